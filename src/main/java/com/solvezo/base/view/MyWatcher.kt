@@ -1,0 +1,66 @@
+package com.solvezo.base.view
+
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+
+/**
+ * -1 means no limit on that side. If both are -1, only the leading-dot fix below applies.
+ */
+open class MyWatcher(private val beforeDot: Int = -1, private val afterDot: Int? = -1) : TextWatcher {
+    override fun afterTextChanged(s: Editable) {
+        val editable = s
+        judge(editable)
+    }
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+
+    private fun judge(s: Editable) {
+        val cast = s.toString()
+
+        if (TextUtils.isEmpty(cast)) return
+
+        val di = cast.indexOf(".")
+        if (di == 0) {
+            // ".5" becomes "0.5". Each edit fires this watcher again, so only one fix is made per
+            // pass.
+            s.insert(0, "0")
+            return
+        }
+
+        if ((beforeDot == -1 && afterDot == -1)) {
+            return
+        }
+
+        if (cast == "00") {
+            s.delete(1, 2)
+            return
+        }
+
+        // "05" becomes "5", while "0.5" is kept because its dot sits at index 1.
+        if (cast.startsWith("0") && cast.length > 1 && (di == -1 || di > 1)) {
+            s.delete(0, 1)
+            return
+        }
+
+        if (di < 0 && beforeDot != -1 && cast.length > beforeDot) {
+            s.delete(beforeDot, beforeDot + 1)
+            return
+        }
+
+        if (di >= 0 && afterDot == 0) {
+            s.delete(cast.length - 1, cast.length)
+            return
+        }
+
+        if (di >= 0) {
+            val count = cast.length - di - 1
+            if (count > afterDot!! && afterDot != -1) {
+                // 超过的直接截掉
+                s.delete(afterDot + di + 1, afterDot + di + 2)
+            }
+        }
+    }
+}

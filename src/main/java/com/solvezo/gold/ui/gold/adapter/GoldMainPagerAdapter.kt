@@ -1,0 +1,20 @@
+package com.solvezo.gold.ui.gold.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.solvezo.gold.ui.gold.GoldProfitFragment
+import com.solvezo.gold.ui.gold.GoldRealtimeFragment
+
+class GoldMainPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+
+    // 创建Fragment实例
+    override fun createFragment(position: Int): Fragment {
+        // Position 0 is the realtime tab; every other position gives the profit tab.
+        return when (position) {
+            0 -> GoldRealtimeFragment()
+            else -> GoldProfitFragment()
+        }
+    }
+
+    override fun getItemCount(): Int = 2  // 固定2个标签页
+}

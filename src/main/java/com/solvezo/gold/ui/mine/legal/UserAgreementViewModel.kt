@@ -1,0 +1,8 @@
+package com.solvezo.gold.ui.mine.legal
+
+import com.solvezo.base.base.vm.BaseViewModel
+
+/**
+ * Declares no members; BaseActivity still requires a view model class.
+ */
+class UserAgreementViewModel : BaseViewModel()
