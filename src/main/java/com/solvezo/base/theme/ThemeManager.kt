@@ -81,8 +81,8 @@ object ThemeManager {
         if (window == null) return
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         // True draws dark icons for light bar backgrounds. Both bars always share one setting.
-        controller.isAppearanceLightStatusBars = lightBars
-        controller.isAppearanceLightNavigationBars = lightBars
+        controller?.isAppearanceLightStatusBars = lightBars
+        controller?.isAppearanceLightNavigationBars = lightBars
     }
 
     fun isStatusBarDarkFont(context: Context? = null): Boolean {

@@ -26,7 +26,7 @@ class LoadingRefreshHeader @JvmOverloads constructor(context: Context, attrs: At
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_loading_refresh_header, this)
-        ivLoading = findViewById(R.id.iv_loading)
+        ivLoading = findViewById(R.id.iv_loading)!!
 
         // Translate makes the header slide with the content instead of being stretched.
         mSpinnerStyle = SpinnerStyle.Translate

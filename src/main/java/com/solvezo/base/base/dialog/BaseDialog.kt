@@ -63,7 +63,7 @@ abstract class BaseDialog<VB : ViewDataBinding, VM : ViewModel> : DialogFragment
      * 子类也可覆写使用 KTX viewModels / 自己的 ViewModelProvider。
      */
     protected open fun initViewModel(): VM =
-        createViewModel(this, viewModelClass, viewModelFactory)
+        createViewModel(viewModelClass, viewModelFactory)
 
 
     // ==================== 生命周期（无需扩展可不覆写） ====================

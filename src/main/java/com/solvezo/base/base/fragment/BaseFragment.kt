@@ -32,7 +32,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : ViewModel> : Fragment() {
         container: ViewGroup?,
     ): VB
 
-    protected abstract val viewModelClass: Class<VM>
+    protected abstract fun getViewModelClass(): Class<VM>
 
     protected open val viewModelFactory: ViewModelProvider.Factory? = null
 
@@ -43,7 +43,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : ViewModel> : Fragment() {
 
 
     protected open fun initViewModel(): VM {
-        return createViewModel(this, viewModelClass, viewModelFactory)
+        return createViewModel(getViewModelClass(), viewModelFactory)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -94,12 +94,12 @@ abstract class BaseViewModel : ViewModel() {
         lastRetryAction?.invoke()
     }
 
-    protected fun launch(showLoadingDialog: Boolean = false, block: suspend () -> Unit) {
+    protected fun launch(showLoading: Boolean = false, block: suspend () -> Unit) {
         viewModelScope.launch(exceptionHandler) {
-            if (showLoadingDialog) showLoading(true)
+            if (showLoading) showLoading(true)
             block()
             // Skipped if block throws; handleError then resets loading through exceptionHandler.
-            if (showLoadingDialog) showLoading(false)
+            if (showLoading) showLoading(false)
         }
     }
 }

@@ -113,7 +113,7 @@ object GoldWebSocketManager {
     }
 
     private suspend fun connectIfNeeded() {
-        val state = wsManager.getState()
+        val state = wsManager.state
         if (state == WebSocketState.CONNECTED || state == WebSocketState.CONNECTING) {
             return
         }
@@ -171,7 +171,7 @@ object GoldWebSocketManager {
     }
 
     private fun sendHeartbeat() {
-        if (wsManager.getState() != WebSocketState.CONNECTED) {
+        if (wsManager.state != WebSocketState.CONNECTED) {
             return
         }
         val message = WsOutboundMessage(action = "ping")
@@ -223,7 +223,7 @@ object GoldWebSocketManager {
     }
 
     private fun sendOrEnqueue(message: WsOutboundMessage, queueIfOffline: Boolean) {
-        val canSend = wsManager.getState() == WebSocketState.CONNECTED
+        val canSend = wsManager.state == WebSocketState.CONNECTED
         if (canSend) {
             val sent = wsManager.send(gson.toJson(message))
             // A failed send while connected is queued like an offline send. Persistent topics are
@@ -380,7 +380,7 @@ object GoldWebSocketManager {
         return null
     }
 
-    private const val WS_URL: String = "wss://api.quotes-service.example/ws"
+    private val WS_URL: String get() = System.getProperty("gold.wsUrl", "wss://api.quotes-service.example/ws")
     private const val HEARTBEAT_INTERVAL_MS: Long = 30_000L
     private const val RECONNECT_BASE_DELAY_MS: Long = 3_000L
     private const val RECONNECT_MAX_DELAY_MS: Long = 30_000L

@@ -19,10 +19,10 @@ import com.solvezo.gold.ui.gold.adapter.GoldBrandPriceItem
 class GoldViewModel : BaseViewModel() {
 
     /** 品牌回收价数据。 */
-    internal val brandPriceData = MutableLiveData<BrandPriceListData?>()
+    internal val brandPriceData = MutableLiveData<BrandPriceListData>()
 
     /** 首页报价。 */
-    internal val homeQuotesData = MutableLiveData<HomeQuotesData?>()
+    internal val homeQuotesData = MutableLiveData<HomeQuotesData>()
 
     private var brandPriceLoading = false
     private var homeQuotesLoading = false
@@ -46,13 +46,13 @@ class GoldViewModel : BaseViewModel() {
         brandPriceLoading = true
         launchRequest(
             liveData = brandPriceData,
-            showLoading = showLoading,
-            requestCallbacks = RequestCallbacks(
+            showLoadingDialog = showLoading,
+            callbacks = RequestCallbacks(
                 onSuccess = { brandPriceLoading = false },
-                onFailed = { brandPriceLoading = false }
+                onFailure = { brandPriceLoading = false }
             )
         ) {
-            AppRepository.getBrandPrices(forceRefresh = refresh)
+            AppRepository.getBrandPrices(refresh = refresh)
         }
     }
 
@@ -65,20 +65,20 @@ class GoldViewModel : BaseViewModel() {
         homeQuotesLoading = true
         launchRequest(
             liveData = homeQuotesData,
-            showLoading = showLoading,
-            requestCallbacks = RequestCallbacks(
+            showLoadingDialog = showLoading,
+            callbacks = RequestCallbacks(
                 onSuccess = {
                     homeQuotesLoading = false
                     // 缓存分类结构，供 WebSocket 增量合并使用
                     homeCategories = it.categories
                 },
-                onFailed = {
+                onFailure = {
                     homeQuotesLoading = false
                 }
             )
         ) {
             // The currency is fixed to CNY.
-            AppRepository.getHomeQuotes(currency = "CNY")
+            AppRepository.getHomeQuotes(unit = "CNY")
         }
     }
 

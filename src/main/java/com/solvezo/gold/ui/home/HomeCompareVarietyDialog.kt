@@ -35,7 +35,7 @@ class HomeCompareVarietyDialog :
     override fun getLayoutId(): Int = R.layout.dialog_home_compare_variety
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
 
         val varietyJson = arguments?.getString(ARG_VARIETIES).orEmpty()
         val type = object : TypeToken<List<TrendSymbolEntity>>() {}.type
@@ -92,7 +92,7 @@ class HomeCompareVarietyDialog :
             HomeCompareVarietyItem(
                 symbol = e.symbol,
                 name = e.name.ifBlank { e.symbol },
-                checked = e.symbol in selectedSet,
+                selected = e.symbol in selectedSet,
             )
         }
         adapter.setList(sync)

@@ -285,7 +285,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
    * The symbol is passed as both symbol and brand.
    */
   fun goToKline(symbol: String, name: String, buySellStatus: String = "") {
-    KlineActivity.start(requireContext(), symbol = symbol, varietyName = name, brand = symbol, buySellStatus = buySellStatus)
+    KlineActivity.start(requireContext(), code = symbol, name = name, symbol = symbol, buySellStatus = buySellStatus)
 
   }
 

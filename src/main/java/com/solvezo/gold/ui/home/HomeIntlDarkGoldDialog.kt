@@ -14,7 +14,7 @@ class HomeIntlDarkGoldDialog : BaseDialogFragment<HomeViewModel, DialogHomeIntlD
     override fun getLayoutId(): Int = R.layout.dialog_home_intl_dark_gold
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         // Missing arguments default to 0, which shows the gold text.
         bindContent(arguments?.getInt(ARG_POS, 0) ?: 0)
         binding.btnConfirm.clickNoRepeat { dismiss() }

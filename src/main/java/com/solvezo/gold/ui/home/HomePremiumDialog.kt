@@ -16,7 +16,7 @@ class HomePremiumDialog : BaseDialogFragment<HomeViewModel, DialogHomePremiumBin
     override fun getLayoutId(): Int = R.layout.dialog_home_premium
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
 
         // Missing arguments give null and a missing key gives 0. Any pos other than 1 or 2 keeps
         // the texts set in the layout.

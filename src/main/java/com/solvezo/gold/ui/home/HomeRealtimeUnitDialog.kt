@@ -20,7 +20,7 @@ class HomeRealtimeUnitDialog : BaseDialogFragment<HomeViewModel, DialogHomeRealt
     override fun getLayoutId(): Int = R.layout.dialog_home_realtime_unit
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         // A null, missing or unrecognised argument falls back to CNY, so exactly one option is
         // always highlighted.
         selectedUnit = when (arguments?.getString(ARG_SELECTED)) {

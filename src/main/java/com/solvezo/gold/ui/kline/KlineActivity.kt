@@ -180,10 +180,10 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
         // series.
         val klineSymbol = if (code.isBlank()) symbol else code
         viewModel.loadKlines(
-            symbol = klineSymbol,
+            code = klineSymbol,
             period = viewModel.apiPeriod(selectedPeriod),
             limit = klineLimit,
-            endTime = end
+            end = end
         )
     }
     private fun switchQuote(
@@ -268,8 +268,8 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
     private fun showIndicatorDialog() {
         KlineIndicatorDialog.show(
             fragmentManager = supportFragmentManager,
-            mainIndicator = selectedMainIndicator,
-            subIndicator = selectedSubIndicator,
+            main = selectedMainIndicator,
+            sub = selectedSubIndicator,
             showVol = showVol
         ) { main, sub, volVisible ->
             selectedMainIndicator = main

@@ -83,16 +83,16 @@ class KlineIndicatorDialog : BaseDialogFragment<KlineViewModel, DialogKlineIndic
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
+        mGravity = Gravity.BOTTOM
         // valueOf throws on an unknown name, so runCatching turns that into null. NONE and
         // unsupported indicators have no chip here, so they also fall back to MA.
         selectedMain = arguments?.getString(ARG_MAIN)
             ?.let { runCatching { GoldMainIndicator.valueOf(it) }.getOrNull() }
-            ?.takeIf { isChartSupported(it) && it != GoldMainIndicator.NONE }
+            ?.takeIf { it.isChartSupported() && it != GoldMainIndicator.NONE }
             ?: GoldMainIndicator.MA
         selectedSub = arguments?.getString(ARG_SUB)
             ?.let { runCatching { GoldSubIndicator.valueOf(it) }.getOrNull() }
-            ?.takeIf { isChartSupported(it) && it != GoldSubIndicator.NONE }
+            ?.takeIf { it.isChartSupported() && it != GoldSubIndicator.NONE }
             ?: GoldSubIndicator.MACD
         // With no arguments the volume switch starts off.
         showVol = arguments?.getBoolean(ARG_SHOW_VOL, false) ?: false

@@ -38,8 +38,8 @@ class KlineShareDialog : BaseDialogFragment<KlineViewModel, DialogKlineShareBind
     override fun getLayoutId(): Int = R.layout.dialog_kline_share
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
-        setMDimAmount(0.5f)
+        mGravity = Gravity.BOTTOM
+        mDimAmount = 0.5f
         previewBitmap?.let { binding.ivPreview.setImageBitmap(it) }
         binding.ivClose.clickNoRepeat { dismiss() }
         binding.layoutSaveImage.clickNoRepeat { saveImageToGallery() }

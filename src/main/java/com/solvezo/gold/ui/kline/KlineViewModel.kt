@@ -47,15 +47,13 @@ class KlineViewModel : BaseViewModel() {
     }
 
 
-    private val quoteData = SingleLiveEvent<MarketQuoteDto>()
-    private val klineData = SingleLiveEvent<KlineListData>()
+    val quoteData = SingleLiveEvent<MarketQuoteDto>()
+    val klineData = SingleLiveEvent<KlineListData>()
 
 
 
     // ── 周期列表 ────────────────────────────────────────────────────────────
 
-    fun getQuoteData(): SingleLiveEvent<MarketQuoteDto> = quoteData
-    fun getKlineData(): SingleLiveEvent<KlineListData> = klineData
 
     /**
      * At most one item is marked selected; an id not in the list marks none.

@@ -55,8 +55,8 @@ class MarketSwitchBottomSheet : BaseDialogFragment<MarketViewModel, DialogMarket
     override fun getLayoutId(): Int = R.layout.dialog_market_switch
 
     override fun init(savedInstanceState: Bundle?) {
-        setMGravity(Gravity.BOTTOM)
-        setMRealHeight(screenHeight() - dp2px(100f))
+        mGravity = Gravity.BOTTOM
+        mRealHeight = screenHeight() - dp2px(100f)
 
         setupQuoteList()
         setupRefreshLayout()

@@ -181,7 +181,7 @@ class HomeTrendChartView @JvmOverloads constructor(
         if (points.isEmpty()) return
         // With two points, lastIndex/2 is 0, so distinct leaves just the first and last labels.
         val indices = listOf(0, points.lastIndex / 2, points.lastIndex).distinct()
-        val pattern = if (chartData.is24h()) "MM-dd HH:mm" else "yyyy-MM-dd"
+        val pattern = if (chartData.is24h) "MM-dd HH:mm" else "yyyy-MM-dd"
         val formatter = SimpleDateFormat(pattern, Locale.getDefault())
 
         indices.forEachIndexed { labelIndex, pointIndex ->

@@ -29,8 +29,8 @@ import kotlin.math.roundToInt
 class CheckUpdateViewModel : BaseViewModel() {
     val versionName = "1.0.0"
 
-    internal val appVersionData = MutableLiveData<AppVersionData?>()
-    val downloadedApk = MutableLiveData<File?>()
+    internal val appVersionData = MutableLiveData<AppVersionData>()
+    val downloadedApk = MutableLiveData<File>()
     private var isDownloading = false
 
     /**

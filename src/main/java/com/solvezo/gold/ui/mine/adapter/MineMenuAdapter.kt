@@ -39,7 +39,7 @@ class MineMenuAdapter : BaseQuickAdapter<MineMenuItem, BaseViewHolder>(R.layout.
             binding.layoutPreference.isVisible = true
             binding.tvValue.isVisible = false
 
-            val redRise = PriceColorPreference.isRedRise()
+            val redRise = PriceColorPreference.isRedRise
             val rise = ContextCompat.getColor(context, PriceColorPreference.functionRise())
             val fall = ContextCompat.getColor(context, PriceColorPreference.functionFall())
             binding.tvTrendUp.setTextColor(rise)

@@ -23,14 +23,14 @@ class ColorPreferenceViewModel : BaseViewModel() {
     private val homeQuotesData = MutableLiveData<HomeQuotesData>()
     private var category: HomeQuoteCategory? = null
 
-    val redRiseSelected = MutableLiveData(PriceColorPreference.isRedRise())
+    val redRiseSelected = MutableLiveData(PriceColorPreference.isRedRise)
     val previewItems = MutableLiveData<List<ColorPreferencePreviewItem>>(emptyList())
 
     fun loadQuotes() {
         launchRequest(
             liveData = homeQuotesData,
-            isShowLoading = false,
-            request = { AppRepository.getHomeQuotes("CNY") },
+            showLoadingDialog = false,
+            block = { AppRepository.getHomeQuotes("CNY") },
             callbacks = RequestCallbacks(
                 onSuccess = {
                     category = it.categories.firstOrNull()
@@ -45,7 +45,7 @@ class ColorPreferenceViewModel : BaseViewModel() {
      * new colours.
      */
     fun selectRedRise(redRise: Boolean) {
-        PriceColorPreference.setRedRise(redRise)
+        PriceColorPreference.isRedRise = redRise
         redRiseSelected.value = redRise
         publishPreview()
     }
@@ -99,7 +99,7 @@ class ColorPreferenceViewModel : BaseViewModel() {
         return ColorPreferencePreviewItem(
             brandKey = primary.brandKey,
             name = primary.name,
-            priceText = formatPrice(displayPrice, primary.pricePrecision),
+            price = formatPrice(displayPrice, primary.pricePrecision),
             changeText = formatChangeText(primary.change, primary.changePct, primary.pricePrecision),
             changePct = primary.changePct
         )
@@ -109,7 +109,7 @@ class ColorPreferenceViewModel : BaseViewModel() {
         return ColorPreferencePreviewItem(
             brandKey = secondary.brandKey,
             name = secondary.name,
-            priceText = formatPrice(secondary.price, secondary.pricePrecision),
+            price = formatPrice(secondary.price, secondary.pricePrecision),
             changeText = formatChangeText(secondary.change, secondary.changePct, secondary.pricePrecision),
             changePct = secondary.changePct
         )

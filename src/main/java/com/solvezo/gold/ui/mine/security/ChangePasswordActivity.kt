@@ -7,7 +7,7 @@ import com.solvezo.gold.databinding.ActivityChangePasswordBinding
 
 class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, ChangePasswordViewModel>() {
 
-    override val viewModelClass = ChangePasswordViewModel::class.java
+    override fun getViewModelClass() = ChangePasswordViewModel::class.java
 
     override fun createBinding(): ActivityChangePasswordBinding {
         return ActivityChangePasswordBinding.inflate(layoutInflater)

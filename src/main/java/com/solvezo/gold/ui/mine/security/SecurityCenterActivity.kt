@@ -9,7 +9,7 @@ import com.solvezo.gold.databinding.ActivitySecurityCenterBinding
 
 class SecurityCenterActivity : BaseActivity<ActivitySecurityCenterBinding, SecurityCenterViewModel>() {
 
-    override val viewModelClass = SecurityCenterViewModel::class.java
+    override fun getViewModelClass() = SecurityCenterViewModel::class.java
 
     override fun createBinding(): ActivitySecurityCenterBinding {
         return ActivitySecurityCenterBinding.inflate(layoutInflater)
@@ -22,8 +22,8 @@ class SecurityCenterActivity : BaseActivity<ActivitySecurityCenterBinding, Secur
         binding.toolbar.ivBack.clickNoRepeat { finish() }
 
         // These values are read once in initView and are not refreshed while the page stays open.
-        binding.tvPhoneValue.text = viewModel.getPhoneMasked()
-        binding.tvEmailValue.setText(viewModel.getEmailStatusRes())
+        binding.tvPhoneValue.text = viewModel.phoneMasked
+        binding.tvEmailValue.setText(viewModel.emailStatusRes)
 
         // The phone and email rows only show a placeholder toast.
         binding.layoutPhoneBind.clickNoRepeat { showToast(getString(R.string.page_coming_soon)) }

@@ -1,0 +1,14 @@
+package com.solvezo.base.utils
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+object NetworkUtils {
+
+    /** 当前是否有已连接的网络。 */
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(): Boolean {
+        val cm = CommonHelper.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return cm.activeNetworkInfo?.isConnected == true
+    }
+}

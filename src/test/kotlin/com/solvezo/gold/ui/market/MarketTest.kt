@@ -1,0 +1,51 @@
+package com.solvezo.gold.ui.market
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.solvezo.gold.R
+import com.solvezo.gold.ui.market.adapter.MarketQuoteAdapter
+import com.solvezo.gold.ui.market.adapter.MarketSwitchQuoteAdapter
+import com.solvezo.stub.QuoteStubServer
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MarketTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startStub() {
+            QuoteStubServer.shared()
+        }
+    }
+
+    @Test
+    fun allPageListsStubQuotesAndLoadsSecondPage() {
+        val page = openTab(1).tab<MarketFragment>().child<MarketCategoryQuoteFragment>()
+        val adapter = page.requireView().findViewById<RecyclerView>(R.id.rvQuoteList).adapter as MarketQuoteAdapter
+        assertEquals(20, adapter.data.size)
+        assertEquals("AU9999", adapter.data.first().symbol)
+
+        page.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        settle()
+        // quotes.json lists 23 instruments: 20 on the first page, 3 on the second.
+        assertEquals(23, adapter.data.size)
+    }
+
+    @Test
+    fun searchSheetFindsSymbol() {
+        val market = openTab(1).tab<MarketFragment>()
+        market.requireView().findViewById<View>(R.id.layoutSearch).performClick()
+        settle(500)
+        val sheet = market.childFragmentManager.findFragmentByTag("MarketSwitchBottomSheet") as MarketSwitchBottomSheet
+        sheet.requireView().findViewById<EditText>(R.id.etSearch).setText("AGTD")
+        settle(1000)
+        val adapter = sheet.requireView().findViewById<RecyclerView>(R.id.rvSwitchList).adapter as MarketSwitchQuoteAdapter
+        assertEquals(listOf("AGTD"), adapter.data.map { it.symbol })
+    }
+}
