@@ -2,12 +2,14 @@ package com.solvezo.gold
 
 import android.app.Application
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.solvezo.gold.databinding.*
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +78,9 @@ class LayoutInflationTest {
                 DataBindingUtil.inflate(inflater, layout, FrameLayout(activity), false)
             }
             assertTrue("$name gave $binding", bindingClass.isInstance(binding))
+            // A view the binding expects but the layout lacks would leave its field null.
+            bindingClass.fields.filter { View::class.java.isAssignableFrom(it.type) || ViewDataBinding::class.java.isAssignableFrom(it.type) }
+                .forEach { assertNotNull("$name: ${it.name}", it.get(binding)) }
         }
     }
 }

@@ -30,7 +30,7 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val home = activity.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
-        val sell = home.view!!.findViewById<android.widget.TextView>(R.id.tvSellPrice).text.toString()
+        val sell = home.view!!.findViewById<android.widget.TextView>(R.id.tvSellPrice)!!.text.toString()
         assertTrue("sell price $sell", abs(sell.replace(",", "").toDouble() - 621.8) < 60)
 
         val tabs = listOf(HomeFragment::class, MarketFragment::class, GoldFragment::class, MineFragment::class)
@@ -40,7 +40,7 @@ class MainActivityTest {
             assertEquals(i, activity.binding.viewPagerMain.currentItem)
             val shown = activity.supportFragmentManager.findFragmentByTag("f$i")!!
             assertTrue(tabs[i].isInstance(shown) && shown.isResumed)
-            assertTrue(activity.binding.bottomBar.getChildAt(i).findViewById<android.view.View>(R.id.tv).isSelected)
+            assertTrue(activity.binding.bottomBar.getChildAt(i).findViewById<android.view.View>(R.id.tv)!!.isSelected)
         }
     }
 }

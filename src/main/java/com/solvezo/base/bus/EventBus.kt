@@ -51,8 +51,8 @@ object EventBus {
     fun <T> removeObserver(key: String, observer: Observer<T>) {
         // Both sets are searched because the caller need not know which overload registered the
         // observer. The match is by reference.
-        observers[key]?.removeAll { it.observer === observer }
-        foreverObservers[key]?.removeAll { it.observer === observer }
+        observers[key]?.removeIf { it.observer === observer }
+        foreverObservers[key]?.removeIf { it.observer === observer }
     }
 
     private fun <T> dispatch(key: String, value: T) {

@@ -69,8 +69,8 @@ class HomeFragmentTest {
     }
 
     private fun viewModel() = ViewModelProvider(fragment)[HomeViewModel::class.java]
-    private fun text(id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
-    private fun click(id: Int) = fragment.requireView().findViewById<View>(id).performClick()
+    private fun text(id: Int) = fragment.requireView().findViewById<TextView>(id)!!.text.toString()
+    private fun click(id: Int) = fragment.requireView().findViewById<View>(id)!!.performClick()
     private fun primary(category: String, unit: String): HomeQuotePrimary = runBlocking {
         AppRepository.getHomeQuotes(unit).data!!.categories.first { it.key == category }.primary
     }
@@ -99,7 +99,7 @@ class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val unitDialog = dialog("HomeRealtimeUnitDialog")
         assertNotNull(unitDialog)
-        unitDialog!!.requireView().findViewById<View>(R.id.layoutInternational).performClick()
+        unitDialog!!.requireView().findViewById<View>(R.id.layoutInternational)!!.performClick()
 
         assertEquals(HomeUnitPreference.USD, HomeUnitPreference.get())
         assertEquals(fragment.getString(R.string.realtime_gold_price_usd), text(R.id.tvRealtimePrice))
@@ -127,12 +127,12 @@ class HomeFragmentTest {
         click(R.id.layoutShowGold)
         shadowOf(Looper.getMainLooper()).idle()
         val compare = dialog("HomeCompareVarietyDialog")!!
-        val rows = compare.requireView().findViewById<RecyclerView>(R.id.rvVariety)
+        val rows = compare.requireView().findViewById<RecyclerView>(R.id.rvVariety)!!
         fun tapRow(i: Int) {
             rows.getChildAt(i).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val save = compare.requireView().findViewById<View>(R.id.btnSave)
+        val save = compare.requireView().findViewById<View>(R.id.btnSave)!!
         all.indices.forEach { tapRow(it) }
         save.performClick()
         assertEquals(fragment.getString(R.string.home_compare_variety_min_one), ShadowToast.getTextOfLatestToast())

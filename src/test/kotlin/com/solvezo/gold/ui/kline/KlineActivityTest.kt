@@ -76,8 +76,8 @@ class KlineActivityTest {
         return activity
     }
 
-    private val KlineActivity.chart get() = findViewById<KLineChartView>(R.id.kLineChartView)
-    private fun KlineActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private val KlineActivity.chart get() = findViewById<KLineChartView>(R.id.kLineChartView)!!
+    private fun KlineActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun dialogView(activity: KlineActivity, tag: String): View {
         shadowOf(Looper.getMainLooper()).idle()
@@ -102,7 +102,7 @@ class KlineActivityTest {
     @Test
     fun periodTapSavesThePeriodAndReloads() {
         val activity = open("AU9999")
-        val periods = activity.findViewById<RecyclerView>(R.id.rvPeriod)
+        val periods = activity.findViewById<RecyclerView>(R.id.rvPeriod)!!
         periods.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val chart = activity.chart
         waitFor("1min candles") { chart.getEntry(chart.entryCount - 1).time - chart.getEntry(chart.entryCount - 2).time == 60_000L }
@@ -117,9 +117,9 @@ class KlineActivityTest {
     @Test
     fun indicatorChoiceIsSavedAndAppliedToTheChart() {
         val activity = open("AG9999")
-        activity.findViewById<View>(R.id.ivSettings).performClick()
+        activity.findViewById<View>(R.id.ivSettings)!!.performClick()
         val dialog = dialogView(activity, "KlineIndicatorDialog")
-        listOf(R.id.tvMainBoll, R.id.tvSubKdj, R.id.tvVol, R.id.btnDone).forEach { dialog.findViewById<View>(it).performClick() }
+        listOf(R.id.tvMainBoll, R.id.tvSubKdj, R.id.tvVol, R.id.btnDone).forEach { dialog.findViewById<View>(it)!!.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(KLineChartView.MainState.BOLL, activity.chart.mainState)
@@ -150,8 +150,8 @@ class KlineActivityTest {
     fun switchSheetChoiceReloadsAnotherInstrument() {
         runBlocking { MarketQuoteRepository.syncAllQuotes() }
         val activity = open("PT9995")
-        activity.findViewById<View>(R.id.ivSwitchList).performClick()
-        val list = dialogView(activity, "MarketSwitchBottomSheet").findViewById<RecyclerView>(R.id.rvSwitchList)
+        activity.findViewById<View>(R.id.ivSwitchList)!!.performClick()
+        val list = dialogView(activity, "MarketSwitchBottomSheet").findViewById<RecyclerView>(R.id.rvSwitchList)!!
         waitFor("the switch list") { list.findViewHolderForAdapterPosition(1) != null }
         val adapter = list.adapter as MarketSwitchQuoteAdapter
         val position = if (adapter.getItem(0).symbol == "PT9995") 1 else 0
@@ -171,8 +171,8 @@ class KlineActivityTest {
         resolver.setNextDatabaseIdForInserts(41)
         (41L..42L).forEach { resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it), png) }
 
-        activity.findViewById<View>(R.id.ivShare).performClick()
-        dialogView(activity, "KlineShareDialog").findViewById<View>(R.id.layoutSaveImage).performClick()
+        activity.findViewById<View>(R.id.ivShare)!!.performClick()
+        dialogView(activity, "KlineShareDialog").findViewById<View>(R.id.layoutSaveImage)!!.performClick()
 
         assertEquals(activity.getString(R.string.kline_share_save_success), ShadowToast.getTextOfLatestToast())
         val insert = resolver.insertStatements.last()

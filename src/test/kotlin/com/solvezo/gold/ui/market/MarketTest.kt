@@ -27,11 +27,11 @@ class MarketTest {
     @Test
     fun allPageListsStubQuotesAndLoadsSecondPage() {
         val page = openTab(1).tab<MarketFragment>().child<MarketCategoryQuoteFragment>()
-        val adapter = page.requireView().findViewById<RecyclerView>(R.id.rvQuoteList).adapter as MarketQuoteAdapter
+        val adapter = page.requireView().requireViewById<RecyclerView>(R.id.rvQuoteList).adapter as MarketQuoteAdapter
         assertEquals(20, adapter.data.size)
         assertEquals("AU9999", adapter.data.first().symbol)
 
-        page.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        page.requireView().requireViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
         settle()
         // quotes.json lists 23 instruments: 20 on the first page, 3 on the second.
         assertEquals(23, adapter.data.size)
@@ -40,12 +40,12 @@ class MarketTest {
     @Test
     fun searchSheetFindsSymbol() {
         val market = openTab(1).tab<MarketFragment>()
-        market.requireView().findViewById<View>(R.id.layoutSearch).performClick()
+        market.requireView().requireViewById<View>(R.id.layoutSearch).performClick()
         settle(500)
         val sheet = market.childFragmentManager.findFragmentByTag("MarketSwitchBottomSheet") as MarketSwitchBottomSheet
-        sheet.requireView().findViewById<EditText>(R.id.etSearch).setText("AGTD")
+        sheet.requireView().requireViewById<EditText>(R.id.etSearch).setText("AGTD")
         settle(1000)
-        val adapter = sheet.requireView().findViewById<RecyclerView>(R.id.rvSwitchList).adapter as MarketSwitchQuoteAdapter
+        val adapter = sheet.requireView().requireViewById<RecyclerView>(R.id.rvSwitchList).adapter as MarketSwitchQuoteAdapter
         assertEquals(listOf("AGTD"), adapter.data.map { it.symbol })
     }
 }

@@ -42,19 +42,19 @@ class MineTest {
     fun colourSwitchRecoloursMarketRow() {
         PriceColorPreference.isRedRise = true
         val page = openTab(1).tab<MarketFragment>().child<MarketCategoryQuoteFragment>()
-        val list = page.requireView().findViewById<RecyclerView>(R.id.rvQuoteList)
+        val list = page.requireView().requireViewById<RecyclerView>(R.id.rvQuoteList)
         val quotes = (list.adapter as MarketQuoteAdapter).data
         val pos = (0 until list.childCount).map { list.getChildAdapterPosition(list.getChildAt(it)) }
             .first { quotes[it].changePct != 0.0 }
         val up = quotes[pos].changePct > 0
         val rise = ContextCompat.getColor(list.context, com.solvezo.base.R.color.base_function_rise)
         val fall = ContextCompat.getColor(list.context, com.solvezo.base.R.color.base_function_fall)
-        fun changeColour() = (list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<TextView>(R.id.tvChange)
+        fun changeColour() = (list.findViewHolderForAdapterPosition(pos)!!.itemView.requireViewById<TextView>(R.id.tvChange)
             .background as GradientDrawable).color!!.defaultColor
         assertEquals(if (up) rise else fall, changeColour())
 
         Robolectric.buildActivity(ColorPreferenceActivity::class.java).setup().get()
-            .findViewById<View>(R.id.layoutGreenRise).performClick()
+            .requireViewById<View>(R.id.layoutGreenRise).performClick()
         settle(500)
         assertEquals(if (up) fall else rise, changeColour())
     }
@@ -65,9 +65,9 @@ class MineTest {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         val activity = Robolectric.buildActivity(CheckUpdateActivity::class.java).setup().get()
         settle()
-        assertEquals("V1.1.0", activity.findViewById<TextView>(R.id.tvLatestVersion).text.toString())
+        assertEquals("V1.1.0", activity.requireViewById<TextView>(R.id.tvLatestVersion).text.toString())
 
-        activity.findViewById<View>(R.id.btnInAppDownload).performClick()
+        activity.requireViewById<View>(R.id.btnInAppDownload).performClick()
         settle()
         assertTrue(File(app.filesDir, "apk/update.apk").length() > 0)
         assertEquals("application/vnd.android.package-archive", shadowOf(activity).nextStartedActivity.type)

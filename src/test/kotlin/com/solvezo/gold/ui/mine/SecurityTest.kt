@@ -24,10 +24,10 @@ class SecurityTest {
     fun changePasswordRefusesWeakAndAcceptsGood() {
         val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
         fun submit(password: String) {
-            activity.findViewById<EditText>(R.id.etCurrentPassword).setText("old123")
-            activity.findViewById<EditText>(R.id.etNewPassword).setText(password)
-            activity.findViewById<EditText>(R.id.etConfirmPassword).setText(password)
-            activity.findViewById<View>(R.id.btnSubmit).performClick()
+            activity.requireViewById<EditText>(R.id.etCurrentPassword).setText("old123")
+            activity.requireViewById<EditText>(R.id.etNewPassword).setText(password)
+            activity.requireViewById<EditText>(R.id.etConfirmPassword).setText(password)
+            activity.requireViewById<View>(R.id.btnSubmit).performClick()
             settle(600)
         }
         submit("abcdef")
@@ -43,7 +43,7 @@ class SecurityTest {
         val tokens = TokenManager()
         tokens.saveTokens("access", "refresh")
         val activity = Robolectric.buildActivity(SecurityCenterActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.btnLogout).performClick()
+        activity.requireViewById<View>(R.id.btnLogout).performClick()
         settle(300)
         assertNull(tokens.getAccessToken())
         assertNull(tokens.getRefreshToken())
