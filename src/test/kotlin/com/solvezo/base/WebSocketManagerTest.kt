@@ -49,6 +49,10 @@ class WebSocketManagerTest {
             override fun onMessage(webSocket: WebSocket, text: String) {
                 webSocket.send("echo:$text")
             }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
         }))
         manager.addCallback(callback)
         assertEquals(WebSocketState.DISCONNECTED, states.poll())
