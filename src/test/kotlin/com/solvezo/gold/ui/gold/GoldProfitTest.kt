@@ -10,6 +10,7 @@ import com.solvezo.gold.ui.market.settle
 import com.solvezo.gold.ui.market.tab
 import com.solvezo.stub.QuoteStubServer
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,13 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class GoldProfitTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startStub() {
+            QuoteStubServer.shared()
+        }
+    }
 
     @Test
     fun profitCalculatorComputesCommentExampleAgainstStubPrice() {
