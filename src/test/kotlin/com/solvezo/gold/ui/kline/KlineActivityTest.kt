@@ -168,16 +168,11 @@ class KlineActivityTest {
         val activity = open("AU9999")
         val resolver = shadowOf(activity.contentResolver)
         val png = ByteArrayOutputStream()
-        resolver.setNextDatabaseIdForInserts(41)
-        (41L..42L).forEach { resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it), png) }
+        // The first row this screen's resolver inserts gets id 1.
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png)
 
         activity.findViewById<View>(R.id.ivShare)!!.performClick()
-        val dialog = dialogView(activity, "KlineShareDialog")
-        assertTrue("DBG info w=" + dialog.findViewById<View>(R.id.layoutInfo)!!.width + " root=" + dialog.width, dialog.findViewById<View>(R.id.layoutInfo)!!.width > 0)
-        dialog.findViewById<View>(R.id.layoutSaveImage)!!.performClick()
-        assertTrue("DBG inserts=" + resolver.insertStatements.size, resolver.insertStatements.isNotEmpty())
-        val os = activity.contentResolver.openOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 42))
-        assertTrue("DBG stream=" + os + " size=" + png.size() + " next=" + activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues()) + " toast=" + ShadowToast.getTextOfLatestToast(), false)
+        dialogView(activity, "KlineShareDialog").findViewById<View>(R.id.layoutSaveImage)!!.performClick()
 
         assertEquals(activity.getString(R.string.kline_share_save_success), ShadowToast.getTextOfLatestToast())
         val insert = resolver.insertStatements.last()
