@@ -13,7 +13,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,9 @@ import org.robolectric.annotation.Config
 class WebSocketManagerTest {
 
     private val server = MockWebServer()
-    private val manager = WebSocketManager.getInstance()
+    // A private instance: the app's shared one may be connected to the quote stub by other tests.
+    private val manager = WebSocketManager::class.java.getDeclaredConstructor()
+        .apply { isAccessible = true }.newInstance()
     private val states = LinkedBlockingQueue<WebSocketState>()
     private val messages = LinkedBlockingQueue<String>()
     private val callback = object : WebSocketCallback {
@@ -56,28 +57,21 @@ class WebSocketManagerTest {
             }
         }))
         manager.addCallback(callback)
+        assertEquals(WebSocketState.DISCONNECTED, states.poll())
+
         manager.connect(server.url("/ws").toString())
 
-        // Other tests in this JVM may have left the shared manager connected elsewhere, so earlier
-        // states and frames are skipped: CONNECTING must come before CONNECTED.
-        val seen = until(states) { it == WebSocketState.CONNECTED }
-        assertTrue(seen.toString(), WebSocketState.CONNECTING in seen)
-        until(messages) { it == "welcome" }
+        // connect() first drops any earlier socket, so DISCONNECTED comes before CONNECTING.
+        assertEquals(
+            listOf(WebSocketState.DISCONNECTED, WebSocketState.CONNECTING, WebSocketState.CONNECTED),
+            List(3) { poll(states) }
+        )
+        assertEquals("welcome", poll(messages))
         assertEquals(true, manager.send("""{"op":"subscribe"}"""))
-        until(messages) { it == """echo:{"op":"subscribe"}""" }
+        assertEquals("""echo:{"op":"subscribe"}""", poll(messages))
 
         manager.disconnect()
         assertEquals(WebSocketState.DISCONNECTED, manager.state)
-    }
-
-    /** Takes from the queue up to and including the first item that matches; fails after 5 s. */
-    private fun <T> until(queue: LinkedBlockingQueue<T>, match: (T) -> Boolean): List<T> {
-        val taken = mutableListOf<T>()
-        while (true) {
-            val item = poll(queue) ?: throw AssertionError("timed out after $taken")
-            taken += item
-            if (match(item)) return taken
-        }
     }
 
     private fun <T> poll(queue: LinkedBlockingQueue<T>): T? = queue.poll(5, TimeUnit.SECONDS)
