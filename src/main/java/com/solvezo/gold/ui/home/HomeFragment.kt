@@ -282,7 +282,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
   }
 
   /**
-   * The symbol is passed as both symbol and brand.
+   * The symbol is passed as both code and symbol.
    */
   fun goToKline(symbol: String, name: String, buySellStatus: String = "") {
     KlineActivity.start(requireContext(), code = symbol, name = name, symbol = symbol, buySellStatus = buySellStatus)
