@@ -59,7 +59,8 @@ class StartApp {
             activity.binding.bottomBar.getChildAt(i).performClick()
             settle()
             val root = activity.window.decorView
-            println("== $name: " + texts(root).joinToString(" | "))
+            val page = activity.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()
+            println("== $name: " + texts(page).joinToString(" | "))
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
