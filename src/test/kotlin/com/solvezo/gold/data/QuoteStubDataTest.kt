@@ -1,7 +1,7 @@
 package com.solvezo.gold.data
 
+import com.solvezo.gold.ui.market.waitFor
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.Observer
 import com.solvezo.base.bus.EventBus
 import com.solvezo.base.db.room.AppDatabase
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The data layer against the stand-in quote server, through the app's own repository and socket. */
@@ -48,15 +47,6 @@ class QuoteStubDataTest {
         // The part of the app's start (BaseModule.init) that the data layer uses, pointed at the stub.
         RetrofitClient.init(server.baseUrl(), false)
         CommonHelper.setContext(RuntimeEnvironment.getApplication())
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     @Test

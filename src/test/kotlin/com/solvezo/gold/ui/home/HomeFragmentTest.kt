@@ -1,5 +1,6 @@
 package com.solvezo.gold.ui.home
 
+import com.solvezo.gold.ui.market.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -50,15 +51,6 @@ class HomeFragmentTest {
     @Before
     fun setUp() {
         PaperManager.clear()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     private fun open() {

@@ -1,5 +1,6 @@
 package com.solvezo.gold.ui.kline
 
+import com.solvezo.gold.ui.market.waitFor
 import android.content.ContentUris
 import android.content.Intent
 import android.os.Looper
@@ -57,15 +58,6 @@ class KlineActivityTest {
         prefs.saveSelectedPeriod(KlineViewModel.PERIOD_5M)
         prefs.saveIndicators(GoldMainIndicator.MA, GoldSubIndicator.MACD)
         prefs.saveShowVol(false)
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     private fun open(code: String): KlineActivity {

@@ -3,6 +3,7 @@ package com.solvezo.gold.ui.market
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.solvezo.gold.MainActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -11,6 +12,16 @@ import java.time.Duration
 fun settle(millis: Long = 2000) {
     repeat((millis / 50).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+}
+
+/** Runs the main looper until [done], failing after 15 s. */
+fun waitFor(what: String, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 15_000
+    while (!done()) {
+        assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
     }
 }
