@@ -48,9 +48,12 @@ class ThemeAndPriceColorTest {
         ThemeManager.setNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         assertTrue(ThemeManager.isNightMode())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // Dark bars take light icons, light bars dark ones.
+        assertFalse(ThemeManager.isStatusBarDarkFont(app))
 
         ThemeManager.init()
         assertFalse(ThemeManager.isNightMode())
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(ThemeManager.isStatusBarDarkFont(app))
     }
 }

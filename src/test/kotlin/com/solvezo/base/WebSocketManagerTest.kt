@@ -4,6 +4,7 @@ import android.app.Application
 import com.solvezo.base.websocket.WebSocketCallback
 import com.solvezo.base.websocket.WebSocketManager
 import com.solvezo.base.websocket.WebSocketState
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.Response
@@ -13,6 +14,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,6 +74,40 @@ class WebSocketManagerTest {
 
         manager.disconnect()
         assertEquals(WebSocketState.DISCONNECTED, manager.state)
+    }
+
+    @Test
+    fun eventsOfAReplacedSocketAreIgnored() {
+        val secondOpen = CountDownLatch(1)
+        // The first socket answers the client's close only after the second one is open.
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                secondOpen.await(5, TimeUnit.SECONDS)
+                Thread.sleep(200)
+                webSocket.send("stale")
+                webSocket.close(code, null)
+            }
+        }))
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                secondOpen.countDown()
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }))
+        val reconnect = listOf(WebSocketState.DISCONNECTED, WebSocketState.CONNECTING, WebSocketState.CONNECTED)
+        manager.addCallback(callback)
+        manager.connect(server.url("/first").toString())
+        assertEquals(listOf(WebSocketState.DISCONNECTED) + reconnect, List(4) { poll(states) })
+
+        manager.connect(server.url("/second").toString())
+        assertEquals(reconnect, List(3) { poll(states) })
+
+        assertNull(states.poll(1, TimeUnit.SECONDS))
+        assertEquals(WebSocketState.CONNECTED, manager.state)
+        assertNull(messages.poll())
     }
 
     private fun <T> poll(queue: LinkedBlockingQueue<T>): T? = queue.poll(5, TimeUnit.SECONDS)

@@ -51,10 +51,8 @@ fun androidx.recyclerview.widget.RecyclerView.initFloatBtn(floatBtn: FloatingAct
         androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            // This only hides the button once the list is at the top.
-            if (!this@initFloatBtn.canScrollVertically(-1)) {
-                floatBtn.visibility = View.INVISIBLE
-            }
+            // Hidden at the top of the list, shown again once it scrolls away from it.
+            floatBtn.visibility = if (!this@initFloatBtn.canScrollVertically(-1)) View.INVISIBLE else View.VISIBLE
         }
     })
     floatBtn.setOnClickListener {

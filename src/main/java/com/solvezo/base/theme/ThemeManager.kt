@@ -89,8 +89,8 @@ object ThemeManager {
         // A stored YES or NO decides directly. Any other stored value defers to the effective
         // theme.
         return when (PaperManager.getInt(KEY_NIGHT_MODE)) {
-            AppCompatDelegate.MODE_NIGHT_NO -> false
-            AppCompatDelegate.MODE_NIGHT_YES -> true
+            AppCompatDelegate.MODE_NIGHT_NO -> true
+            AppCompatDelegate.MODE_NIGHT_YES -> false
             else -> !isEffectiveDarkTheme(context)
         }
     }

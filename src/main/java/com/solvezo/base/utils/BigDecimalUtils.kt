@@ -2,12 +2,14 @@ package com.solvezo.base.utils
 
 import android.text.TextUtils
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.util.regex.Pattern
 
 /**
  * Operands that fail isNumberString yield "0". Scale -1 means an exact result with trailing zeros
- * stripped. Otherwise results are truncated (DOWN) unless a mode says otherwise.
+ * stripped (a non-terminating quotient is rounded to 34 digits). Otherwise results are truncated
+ * (DOWN) unless a mode says otherwise.
  */
 object BigDecimalUtils {
     /** mode: 0 = HALF_UP, 1 = UP, otherwise DOWN. */
@@ -30,9 +32,9 @@ object BigDecimalUtils {
         if (!isNumberString(v1) || !isNumberString(v2) || v2?.toDouble() == 0.0) return "0"
         val bigDecimal1 = BigDecimal(v1!!)
         val bigDecimal2 = BigDecimal(v2!!)
-        // Without a scale, a non-terminating quotient throws ArithmeticException, e.g. div("1",
-        // "3").
-        return if (scale == -1) bigDecimal1.divide(bigDecimal2).stripTrailingZeros().toPlainString()
+        // Without a scale, a non-terminating quotient is rounded to 34 significant digits, e.g.
+        // div("1", "3").
+        return if (scale == -1) bigDecimal1.divide(bigDecimal2, MathContext.DECIMAL128).stripTrailingZeros().toPlainString()
         else
             bigDecimal1.divide(bigDecimal2, scale, if (isUp == true) RoundingMode.UP else RoundingMode.DOWN)
                 .toPlainString()
@@ -48,9 +50,9 @@ object BigDecimalUtils {
     fun formatPrice(value: Double, precision: Int): String {
         // Precision 0 or below becomes 2, so whole-number output can't be requested here.
         val p = if (precision <= 0) 2 else precision
-        // Double.toString can give exponent form (1.0E-5, 1.0E7), which fails isNumberString and
-        // returns "0".
-        return format(value.toString(), p)
+        // Written in plain form, since Double.toString can give exponent form (1.0E-5, 1.0E7),
+        // which fails isNumberString. NaN and infinities still give "0".
+        return format(if (value.isFinite()) BigDecimal.valueOf(value).toPlainString() else value.toString(), p)
     }
 
     fun formatPrice(value: String?, precision: Int): String {

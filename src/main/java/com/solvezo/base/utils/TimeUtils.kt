@@ -466,6 +466,8 @@ object TimeUtils {
 
     fun calculateDateDifference(dateStr1: String, dateStr2: String): Int {
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
+        // Read as UTC, so a daylight-saving change between the dates leaves whole days.
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val date1 = dateFormat.parse(dateStr1)
         val date2 = dateFormat.parse(dateStr2)
 
@@ -474,12 +476,14 @@ object TimeUtils {
         val calendar2 = Calendar.getInstance()
         calendar2.time = date2
 
-        // 计算两个日期之间的天数差
-        return abs((calendar2[Calendar.DAY_OF_YEAR] - calendar1[Calendar.DAY_OF_YEAR]))
+        // 计算两个日期之间的天数差（跨年也按实际天数）
+        return abs((calendar2.timeInMillis - calendar1.timeInMillis) / (1000 * 60 * 60 * 24)).toInt()
     }
 
     fun calculateDateDifference2(dateStr1: String, dateStr2: String): Int {
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
+        // Read as UTC, so a daylight-saving change between the dates leaves whole days.
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val date1 = dateFormat.parse(dateStr1)
         val date2 = dateFormat.parse(dateStr2)
 

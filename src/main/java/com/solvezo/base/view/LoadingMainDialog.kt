@@ -39,7 +39,7 @@ class LoadingMainDialog(
         val loadingDialog = Dialog(mContext, R.style.CustomDialog).also {
             mLoadingDialog = it
             it.setCancelable(cancelable)
-            it.setCanceledOnTouchOutside(true)
+            it.setCanceledOnTouchOutside(cancelable)
             it.setContentView(view)
 
             ivImage?.startAnimation(rotateAnimation)

@@ -19,20 +19,25 @@ class WebSocketManager private constructor() {
      */
     private val callbacks = CopyOnWriteArraySet<WebSocketCallback>()
 
+    /** Events of a socket that connect or disconnect has already replaced are ignored. */
     private val internalListener = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
+            if (!isCurrent(webSocket)) return
             updateState(WebSocketState.CONNECTED)
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
+            if (!isCurrent(webSocket)) return
             callbacks.forEach { it.onMessage(text) }
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+            if (!isCurrent(webSocket)) return
             callbacks.forEach { it.onMessage(bytes.utf8()) }
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            if (!isCurrent(webSocket)) return
             updateState(WebSocketState.CLOSING)
             // Replies to the server's close with the same code, which completes the close
             // handshake so onClosed follows.
@@ -40,10 +45,12 @@ class WebSocketManager private constructor() {
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            if (!isCurrent(webSocket)) return
             updateState(WebSocketState.CLOSED)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            if (!isCurrent(webSocket)) return
             updateState(WebSocketState.FAILED)
             callbacks.forEach { it.onFailure(t) }
         }
@@ -71,8 +78,13 @@ class WebSocketManager private constructor() {
         val requestBuilder = Request.Builder().url(url)
         headers.forEach { (key, value) -> requestBuilder.addHeader(key, value) }
 
-        webSocket = RetrofitClient.webSocketClient.newWebSocket(requestBuilder.build(), internalListener)
+        // Assigned under the lock that isCurrent takes, so an early onOpen waits for the field.
+        synchronized(this) {
+            webSocket = RetrofitClient.webSocketClient.newWebSocket(requestBuilder.build(), internalListener)
+        }
     }
+
+    private fun isCurrent(socket: WebSocket): Boolean = synchronized(this) { socket === webSocket }
 
     /**
      * Returns false when no socket exists or OkHttp refuses the message.

@@ -8,6 +8,7 @@ import com.solvezo.base.db.room.AppDatabase
 import com.solvezo.base.db.room.entity.MarketQuoteEntity
 import com.solvezo.base.network.RetrofitClient
 import com.solvezo.base.utils.CommonHelper
+import com.solvezo.base.websocket.WebSocketCallback
 import com.solvezo.gold.data.entity.KlineItemDto
 import com.solvezo.gold.data.repository.MarketQuoteRepository
 import com.solvezo.gold.data.ws.GoldWebSocketManager
@@ -79,6 +80,29 @@ class QuoteStubDataTest {
         waitFor("the pushed quote") { pushed.any { it.symbol == "EURUSD" && it.price == 1.2345 } }
         EventBus.removeObserver(WsEventKeys.QUOTE_UPDATE, observer)
         assertEquals(1.2345, runBlocking { dao.getBySymbol("EURUSD")!!.price }, 0.0)
+    }
+
+    @Test
+    fun quotePushWithAFieldOfTheWrongTypeIsDropped() {
+        runBlocking { MarketQuoteRepository.syncAllQuotes() }
+        val crashes = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val pushed = mutableListOf<MarketQuoteEntity>()
+        val observer = Observer<MarketQuoteEntity> { pushed += it }
+        EventBus.observe(WsEventKeys.QUOTE_UPDATE, observer)
+        try {
+            // Frames as the socket hands them on to the app's own message handler.
+            val socket = GoldWebSocketManager::class.java.getDeclaredField("callback")
+                .apply { isAccessible = true }.get(null) as WebSocketCallback
+            socket.onMessage("""{"topic":"AllSymbolsEvent","data":{"symbol":"EURUSD","price":{"value":1.3}}}""")
+            socket.onMessage("""{"topic":"AllSymbolsEvent","data":{"symbol":"EURUSD","price":1.3}}""")
+            waitFor("the well-formed quote") { pushed.any { it.symbol == "EURUSD" && it.price == 1.3 } }
+        } finally {
+            EventBus.removeObserver(WsEventKeys.QUOTE_UPDATE, observer)
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -137,6 +137,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : ViewModel> : AppCompatAct
     }
 
     override fun onDestroy() {
+        // A loading dialog still showing would leak its window with this activity.
+        dismissMainDialog()
         // If onCreate failed before createBinding, binding is unset and unbind would throw.
         if (::binding.isInitialized) {
             binding.unbind()

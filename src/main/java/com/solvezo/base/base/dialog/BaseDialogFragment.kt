@@ -173,7 +173,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, DB : androidx.databinding.
                 else -> {
                     if (isNeedAnim) {
                         //动画
-                        dialogWindow?.setWindowAnimations(R.style.Theme_MaterialComponents_Dialog)
+                        dialogWindow?.setWindowAnimations(android.R.style.Animation_Dialog)
                     }
                 }
             }
@@ -255,11 +255,11 @@ abstract class BaseDialogFragment<VM : BaseViewModel, DB : androidx.databinding.
             return
         }
         try {
-            // An added instance is removed before being shown again. Exceptions from either step
-            // are only printed.
+            // An added instance is removed at once before being shown again. Exceptions from either
+            // step are only printed.
             if (isAdded) {
                 //如果已经添加，则先移除
-                manager.beginTransaction().remove(this).commit()
+                manager.beginTransaction().remove(this).commitNow()
             }
             super.showNow(manager, tag)
         } catch (e: Exception) {

@@ -8,6 +8,7 @@ import com.solvezo.base.network.ApiException
 import com.solvezo.base.network.BaseResponse
 import com.solvezo.base.network.NetworkException
 import com.solvezo.base.network.NoNetworkException
+import com.solvezo.base.network.SingleLiveEvent
 import com.solvezo.base.network.safeApiCall
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -17,7 +18,8 @@ abstract class BaseViewModel : ViewModel() {
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
-    private val _toast = MutableLiveData<String>()
+    // Delivered once, so a recreated view does not show the last toast again.
+    private val _toast = SingleLiveEvent<String>()
     val toast: LiveData<String> = _toast
 
     private val _error = MutableLiveData<String>()

@@ -171,7 +171,7 @@ object MarketQuoteRepository {
 
     private fun MarketQuoteDto.toEntity(sortIndex: Int): MarketQuoteEntity {
         return MarketQuoteEntity(
-            symbol = symbol,
+            symbol = symbol.trim(),
             name = name,
             category = category,
             unit = unit,

@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -30,10 +31,12 @@ object GoldWebSocketManager {
     private val gson = Gson()
     private val wsManager = WebSocketManager.getInstance()
     /**
-     * SupervisorJob keeps one failing child, such as a Gson parse exception in a message handler,
-     * from cancelling the scope and every later job.
+     * SupervisorJob keeps one failing child from cancelling the scope and every later job. One
+     * thread at a time runs the jobs, in launch order, so state changes, subscriptions and
+     * reconnects never interleave.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
     private val stateMutex = Mutex()
     private val pendingQueue = ConcurrentLinkedQueue<WsOutboundMessage>()
 
@@ -310,7 +313,8 @@ object GoldWebSocketManager {
         if (data == null || data.isJsonNull) {
             return
         }
-        val quotes = parseQuotePayload(data)
+        // A field of an unexpected type makes Gson throw; the message is then ignored.
+        val quotes = runCatching { parseQuotePayload(data) }.getOrDefault(emptyList())
         for (quote in quotes) {
             if (quote.symbol.isBlank()) {
                 continue
@@ -340,7 +344,7 @@ object GoldWebSocketManager {
         if (data == null || data.isJsonNull) {
             return
         }
-        val dto = parseKlinePayload(data) ?: return
+        val dto = runCatching { parseKlinePayload(data) }.getOrNull() ?: return
         // Events whose topic does not parse are dropped. Otherwise a blank symbol or period is
         // filled from the topic.
         val parsed = WsTopics.parseKlineTopic(topic) ?: return

@@ -158,7 +158,8 @@ class GoldProfitMetalFragment : BaseFragment<FragmentGoldProfitMetalBinding, Gol
 
     /**
      * Checks price, weight and days in that order. The first failure shows a toast and aborts. A
-     * positive day count also keeps the later divisions away from zero.
+     * positive day count also keeps the later divisions away from zero. Text that is not a number
+     * gets the incomplete-input toast.
      */
     private fun calculateProfit() {
         val priceText = binding.etBuyPrice.text?.toString()?.trim().orEmpty()
@@ -166,7 +167,7 @@ class GoldProfitMetalFragment : BaseFragment<FragmentGoldProfitMetalBinding, Gol
         val daysText = binding.etHoldDays.text?.toString()?.trim().orEmpty()
 
         when {
-            priceText.isEmpty() || BigDecimal(priceText).signum() <= 0 -> {
+            priceText.isEmpty() || BigDecimalUtils.isNumberString(priceText) && BigDecimal(priceText).signum() <= 0 -> {
                 Toast.makeText(
                     requireContext(),
                     getString(
@@ -178,7 +179,7 @@ class GoldProfitMetalFragment : BaseFragment<FragmentGoldProfitMetalBinding, Gol
                 return
             }
 
-            weightText.isEmpty() || BigDecimal(weightText).signum() <= 0 -> {
+            weightText.isEmpty() || BigDecimalUtils.isNumberString(weightText) && BigDecimal(weightText).signum() <= 0 -> {
                 Toast.makeText(
                     requireContext(),
                     getString(
@@ -190,7 +191,7 @@ class GoldProfitMetalFragment : BaseFragment<FragmentGoldProfitMetalBinding, Gol
                 return
             }
 
-            daysText.isEmpty() || BigDecimal(daysText).signum() <= 0 -> {
+            daysText.isEmpty() || BigDecimalUtils.isNumberString(daysText) && BigDecimal(daysText).signum() <= 0 -> {
                 Toast.makeText(
                     requireContext(),
                     getString(com.solvezo.gold.R.string.date_tips),

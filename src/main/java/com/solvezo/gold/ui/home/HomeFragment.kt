@@ -130,6 +130,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
       binding.layoutRate.visibility = View.GONE
     } else {
       binding.layoutRate.visibility = View.VISIBLE
+      binding.ivRate.setImageResource(if (isSelectRate) R.mipmap.icon_select else R.mipmap.icon_select_no)
       // isSelectRate outlives each bind, so every new primary quote, polled or pushed, is shown in
       // the mode the user last picked.
       if (isSelectRate) {

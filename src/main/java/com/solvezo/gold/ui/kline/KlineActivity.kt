@@ -203,6 +203,8 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
         // Hidden until the new instrument's quote arrives, so the previous instrument's closed
         // state does not linger.
         binding.layoutClosedBanner.visibility = View.GONE
+        // The old series is dropped, so pushes for the new one wait for its history.
+        latestKlines.clear()
 
         reloadQuoteAndKline()
     }
@@ -439,6 +441,7 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
                 return@setOnItemClickListener
             }
             showDialogMain()
+            latestKlines.clear()
             subscribeKlineWs()
             reqKline(System.currentTimeMillis())
         }

@@ -3,6 +3,7 @@ package com.solvezo.gold.ui.kline
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -60,7 +61,9 @@ class KlineShareDialog : BaseDialogFragment<KlineViewModel, DialogKlineShareBind
             Toast.makeText(requireContext(), R.string.kline_share_save_failed, Toast.LENGTH_SHORT).show()
             return
         }
-        // Any throw inside, including from insert or compress, becomes false.
+        // Any throw inside, including from insert or compress, becomes false, and an inserted row
+        // is then deleted.
+        var uri: Uri? = null
         val ok = runCatching {
             val resolver = requireContext().contentResolver
             val values = ContentValues().apply {
@@ -75,19 +78,21 @@ class KlineShareDialog : BaseDialogFragment<KlineViewModel, DialogKlineShareBind
                 }
             }
             // A null uri means the row was not created.
-            val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            val inserted = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 ?: return@runCatching false
+            uri = inserted
             // use closes the stream. A null stream or a failed compress both count as failure.
-            resolver.openOutputStream(uri)?.use { stream ->
+            resolver.openOutputStream(inserted)?.use { stream ->
                 if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) return@runCatching false
             } ?: return@runCatching false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.clear()
                 values.put(MediaStore.Images.Media.IS_PENDING, 0)
-                resolver.update(uri, values, null, null)
+                resolver.update(inserted, values, null, null)
             }
             true
         }.getOrDefault(false)
+        if (!ok) uri?.let { runCatching { requireContext().contentResolver.delete(it, null, null) } }
         Toast.makeText(
             requireContext(),
             if (ok) R.string.kline_share_save_success else R.string.kline_share_save_failed,

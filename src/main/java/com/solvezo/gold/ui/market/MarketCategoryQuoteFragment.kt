@@ -156,16 +156,21 @@ class MarketCategoryQuoteFragment : BaseFragment<FragmentMarketCategoryQuoteBind
     }
 
     private fun refreshFromDb() {
-        // The new token makes any page still in flight stale, including a pending load-more. A
-        // refresh therefore never waits on isLoading.
+        // The new token makes any page still in flight stale, including a pending load-more, whose
+        // footer is finished here. A refresh therefore never waits on isLoading.
         requestToken++
+        binding.refreshLayout.finishLoadMore()
         isLoading = true
         currentPage = 0
         viewModel.loadQuotesPage(categoryIndex, 0, true, requestToken)
     }
 
     private fun loadMoreFromDb() {
-        if (isLoading) return
+        // While a refresh is loading, the pull-up is finished at once.
+        if (isLoading) {
+            binding.refreshLayout.finishLoadMore()
+            return
+        }
         isLoading = true
         // Reuses the current token, so this page is discarded if a refresh starts before it
         // arrives.

@@ -154,8 +154,9 @@ class MarketSwitchBottomSheet : BaseDialogFragment<MarketViewModel, DialogMarket
 
     private fun refreshFromDb() {
         // Each refresh gets a new token, so any page still in flight from an earlier refresh or
-        // keyword is dropped when it arrives.
+        // keyword is dropped when it arrives; a pending load-more footer is finished here.
         requestToken += 1
+        binding.refreshLayout.finishLoadMore()
         isLoading = true
         currentPage = 0
         // Clears a "no more data" state left by the last keyword so load-more works again until
@@ -166,8 +167,11 @@ class MarketSwitchBottomSheet : BaseDialogFragment<MarketViewModel, DialogMarket
 
     private fun loadMoreFromDb() {
         // Stops a second load-more from requesting the same next page before the first has
-        // answered.
-        if (isLoading) return
+        // answered. A pull-up while a refresh is loading is finished at once.
+        if (isLoading) {
+            binding.refreshLayout.finishLoadMore()
+            return
+        }
         isLoading = true
         // Reuses the current token, so this page is accepted only if no refresh has started since.
         viewModel.loadSwitchQuotesPage(currentKeyword, currentPage + 1, false, requestToken)

@@ -48,6 +48,7 @@ class BottomBar : LinearLayout {
                     mBottomBarItemList.forEachIndexed { i, o ->
                         o.setSelect(i == index)
                     }
+                    currentPosition = index
                 }
             }
         }

@@ -45,6 +45,12 @@ class GoldProfitTest {
             page.requireViewById<EditText>(R.id.etBuyWeight).setText("10")
             page.requireViewById<EditText>(R.id.etHoldDays).setText("20")
             settle(600)
+            page.requireViewById<EditText>(R.id.etHoldDays).setText(".")
+            page.requireViewById<View>(R.id.btnCalculate).performClick()
+            assertEquals(page.context.getString(R.string.gold_input_incomplete), ShadowToast.getTextOfLatestToast())
+
+            page.requireViewById<EditText>(R.id.etHoldDays).setText("20")
+            settle(600)
             page.requireViewById<View>(R.id.btnCalculate).performClick()
             assertEquals("+¥200.00", text(R.id.tvTotalProfit))
             assertEquals("+5.00%", text(R.id.tvProfitBadge))

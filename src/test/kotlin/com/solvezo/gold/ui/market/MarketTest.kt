@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.solvezo.gold.R
 import com.solvezo.gold.ui.market.adapter.MarketQuoteAdapter
 import com.solvezo.gold.ui.market.adapter.MarketSwitchQuoteAdapter
@@ -35,6 +36,29 @@ class MarketTest {
         settle()
         // quotes.json lists 23 instruments: 20 on the first page, 3 on the second.
         assertEquals(23, adapter.data.size)
+    }
+
+    @Test
+    fun loadMoreFooterFinishesWhenARefreshOverlapsIt() {
+        val page = openTab(1).tab<MarketFragment>().child<MarketCategoryQuoteFragment>()
+        val layout = page.requireView().requireViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        val isLoading = MarketCategoryQuoteFragment::class.java.getDeclaredField("isLoading").apply { isAccessible = true }
+        fun call(name: String) = MarketCategoryQuoteFragment::class.java.getDeclaredMethod(name)
+            .apply { isAccessible = true }.invoke(page)
+
+        // A refresh starts (the quote table changed) while the next page is still loading.
+        layout.autoLoadMoreAnimationOnly()
+        waitFor("the footer to load") { layout.state == RefreshState.Loading && !isLoading.getBoolean(page) }
+        call("loadMoreFromDb")
+        call("refreshFromDb")
+        settle()
+        assertEquals(RefreshState.None, layout.state)
+
+        // A pull-up while a refresh is still loading.
+        isLoading.setBoolean(page, true)
+        layout.autoLoadMore()
+        settle()
+        assertEquals(RefreshState.None, layout.state)
     }
 
     @Test

@@ -1,13 +1,14 @@
 package com.solvezo.gold.ui.mine.about
 
 import com.solvezo.base.base.vm.BaseViewModel
+import com.solvezo.base.utils.UIUtils
 
 /**
  * @title: AboutViewModel
  */
 class AboutViewModel : BaseViewModel() {
     /**
-     * Fixed text, not read from the installed package's version info.
+     * The installed package's version name.
      */
-    val versionName: String = "1.0.0"
+    val versionName: String = UIUtils.getContext().let { it.packageManager.getPackageInfo(it.packageName, 0).versionName.orEmpty() }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.solvezo.base.BaseModule
 import com.solvezo.base.base.vm.BaseViewModel
 import com.solvezo.base.base.vm.RequestCallbacks
+import com.solvezo.base.utils.UIUtils
 import com.solvezo.gold.R
 import com.solvezo.gold.data.entity.AppVersionData
 import com.solvezo.gold.data.repository.AppRepository
@@ -27,7 +28,7 @@ import kotlin.math.roundToInt
  * @see AppRepository
  */
 class CheckUpdateViewModel : BaseViewModel() {
-    val versionName = "1.0.0"
+    val versionName: String = UIUtils.getContext().let { it.packageManager.getPackageInfo(it.packageName, 0).versionName.orEmpty() }
 
     internal val appVersionData = MutableLiveData<AppVersionData>()
     val downloadedApk = MutableLiveData<File>()
