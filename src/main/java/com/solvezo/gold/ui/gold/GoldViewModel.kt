@@ -6,6 +6,8 @@ import com.solvezo.base.base.vm.BaseViewModel
 import com.solvezo.base.base.vm.RequestCallbacks
 import com.solvezo.base.db.room.entity.MarketQuoteEntity
 import com.solvezo.base.utils.BigDecimalUtils
+import com.solvezo.gold.data.entity.BrandPriceCategories
+import com.solvezo.gold.data.entity.BrandPriceDto
 import com.solvezo.gold.data.entity.BrandPriceListData
 import com.solvezo.gold.data.entity.HomeQuoteCategory
 import com.solvezo.gold.data.entity.HomeQuotePrimary
@@ -193,4 +195,17 @@ class GoldViewModel : BaseViewModel() {
         // 贵金属主界面：利润。
         const val MAIN_PROFIT = 1
     }
+}
+
+/**
+ * 品牌回收价数据按贵金属类型取对应列表：
+ * - 0 黄金 -> gold
+ * - 1 白银 -> platinum
+ * - 2 铂金 -> goldbar
+ */
+internal fun BrandPriceCategories.listFor(metalCategory: Int): List<BrandPriceDto> = when (metalCategory) {
+    // Any index other than 1 or 2, including negative ones, falls back to the gold list.
+    GoldViewModel.METAL_SILVER -> platinum
+    GoldViewModel.METAL_PLATINUM -> goldbar
+    else -> gold
 }

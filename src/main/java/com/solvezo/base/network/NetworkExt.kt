@@ -1,5 +1,3 @@
-@file:JvmName("NetworkExtKt")
-
 package com.solvezo.base.network
 
 import com.solvezo.base.utils.NetworkUtils
