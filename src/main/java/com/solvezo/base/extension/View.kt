@@ -144,10 +144,10 @@ fun EditText?.setSelectionToEnd() {
 /**
  * The receiver's value is not passed to either lambda.
  */
-fun Any?.notNull(notNullAction: () -> Unit, nullAction1: () -> Unit) {
+fun Any?.notNull(notNullAction: () -> Unit, nullAction: () -> Unit) {
     if (this != null) {
         notNullAction.invoke()
     } else {
-        nullAction1.invoke()
+        nullAction.invoke()
     }
 }

@@ -78,6 +78,5 @@ suspend fun <T> safeApiCallOrNull(
  * 如你的后端成功码不是 0/200，请在 BaseResponse.isSuccess 中修改。
  */
 fun isBusinessSuccess(code: Int): Boolean {
-    // Duplicates BaseResponse's success codes; changing one does not change the other.
-    return code == 0 || code == 200
+    return code == BaseResponse.SUCCESS_CODE || code == BaseResponse.HTTP_SUCCESS_CODE
 }

@@ -2,6 +2,7 @@ package com.solvezo.base.theme
 
 import com.solvezo.base.R
 import com.solvezo.base.bus.EventBus
+import com.solvezo.base.bus.EventKeys
 import com.solvezo.base.db.paper.PaperManager
 
 object PriceColorPreference {
@@ -17,7 +18,7 @@ object PriceColorPreference {
             // Skip unchanged values so the change event is posted only on a real switch.
             if (isRedRise == value) return
             PaperManager.putBoolean(KEY_RED_RISE, value)
-            EventBus.post("event_price_color_changed", value)
+            EventBus.post(EventKeys.PRICE_COLOR_CHANGED, value)
         }
 
     fun up(): Int = if (isRedRise) R.color.base_price_up else R.color.base_price_down

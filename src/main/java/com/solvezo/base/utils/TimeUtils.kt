@@ -125,15 +125,15 @@ object TimeUtils {
 
     /**
      * 获取字符串日期是星期几<br></br>
-     * data:日期 格式为:yyyy-MM-dd
+     * dateText:日期 格式为:yyyy-MM-dd
      * @return string 星期几
      */
-    fun getDayWeek1(data: String): String {
+    fun getDayWeek1(dateText: String): String {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         // Text that is not in yyyy-MM-dd form throws ParseException.
-        @Suppress("NAME_SHADOWING") val data = sdf.parse(data)
+        val date = sdf.parse(dateText)
         val calendar = Calendar.getInstance()
-        calendar.time = data
+        calendar.time = date
         var dayWeek = calendar[Calendar.DAY_OF_WEEK] - 1
         if (dayWeek < 0) {
             dayWeek = 0
@@ -448,9 +448,9 @@ object TimeUtils {
     fun getBeforeDay(days: Int): String {
         val currentDate = LocalDate.now()
         // A negative days value moves the date forward instead.
-        val thirtyDaysAgo = currentDate.minus(days.toLong(), ChronoUnit.DAYS)
+        val pastDate = currentDate.minus(days.toLong(), ChronoUnit.DAYS)
         val formatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
-        return thirtyDaysAgo.format(formatter)
+        return pastDate.format(formatter)
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -554,11 +554,11 @@ object TimeUtils {
     fun formatUtcToLocal(utcTime: String): String {
         return try {
             // 显式声明时区转换
-            val stripped = utcTime.replace("Z", "+0000")
+            val withOffset = utcTime.replace("Z", "+0000")
 
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
             inputFormat.timeZone = TimeZone.getTimeZone("UTC")
-            val date = inputFormat.parse(stripped)
+            val date = inputFormat.parse(withOffset)
 
             // 转换为本地时区
             val outputFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss").apply {

@@ -66,7 +66,7 @@ class LoadingMainDialog(
         mLoadingDialog?.dismiss()
     }
 
-    fun setPos(show: Int) {
-        showY = show
+    fun setPos(y: Int) {
+        showY = y
     }
 }

@@ -9,8 +9,7 @@ import android.text.TextWatcher
  */
 open class MyWatcher(private val beforeDot: Int = -1, private val afterDot: Int? = -1) : TextWatcher {
     override fun afterTextChanged(s: Editable) {
-        val editable = s
-        judge(editable)
+        judge(s)
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -18,12 +17,12 @@ open class MyWatcher(private val beforeDot: Int = -1, private val afterDot: Int?
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
     private fun judge(s: Editable) {
-        val cast = s.toString()
+        val text = s.toString()
 
-        if (TextUtils.isEmpty(cast)) return
+        if (TextUtils.isEmpty(text)) return
 
-        val di = cast.indexOf(".")
-        if (di == 0) {
+        val dotIndex = text.indexOf(".")
+        if (dotIndex == 0) {
             // ".5" becomes "0.5". Each edit fires this watcher again, so only one fix is made per
             // pass.
             s.insert(0, "0")
@@ -34,32 +33,32 @@ open class MyWatcher(private val beforeDot: Int = -1, private val afterDot: Int?
             return
         }
 
-        if (cast == "00") {
+        if (text == "00") {
             s.delete(1, 2)
             return
         }
 
         // "05" becomes "5", while "0.5" is kept because its dot sits at index 1.
-        if (cast.startsWith("0") && cast.length > 1 && (di == -1 || di > 1)) {
+        if (text.startsWith("0") && text.length > 1 && (dotIndex == -1 || dotIndex > 1)) {
             s.delete(0, 1)
             return
         }
 
-        if (di < 0 && beforeDot != -1 && cast.length > beforeDot) {
+        if (dotIndex < 0 && beforeDot != -1 && text.length > beforeDot) {
             s.delete(beforeDot, beforeDot + 1)
             return
         }
 
-        if (di >= 0 && afterDot == 0) {
-            s.delete(cast.length - 1, cast.length)
+        if (dotIndex >= 0 && afterDot == 0) {
+            s.delete(text.length - 1, text.length)
             return
         }
 
-        if (di >= 0) {
-            val count = cast.length - di - 1
+        if (dotIndex >= 0) {
+            val count = text.length - dotIndex - 1
             if (count > afterDot!! && afterDot != -1) {
                 // 超过的直接截掉
-                s.delete(afterDot + di + 1, afterDot + di + 2)
+                s.delete(afterDot + dotIndex + 1, afterDot + dotIndex + 2)
             }
         }
     }

@@ -1,19 +1,20 @@
 package com.solvezo.base.websocket
 
 import com.solvezo.base.bus.EventBus
+import com.solvezo.base.bus.EventKeys
 
 class WebSocketEventBridge : WebSocketCallback {
     override fun onStateChanged(state: WebSocketState) {
-        EventBus.post("event_websocket_state", state)
+        EventBus.post(EventKeys.WEBSOCKET_STATE, state)
     }
 
     override fun onMessage(text: String) {
-        EventBus.post("event_websocket_message", text)
+        EventBus.post(EventKeys.WEBSOCKET_MESSAGE, text)
     }
 
     override fun onFailure(throwable: Throwable) {
         // The error text goes out under the message key, not a separate failure key.
-        EventBus.post("event_websocket_message", throwable.message ?: "WebSocket error")
+        EventBus.post(EventKeys.WEBSOCKET_MESSAGE, throwable.message ?: "WebSocket error")
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package com.solvezo.base.base.activity
 
-import android.app.Activity
 import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.Toast
@@ -119,7 +118,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : ViewModel> : AppCompatAct
         try {
             // Created once and reused. Exceptions while showing are printed, not rethrown.
             if (mLoadingMainDialog == null) {
-                mLoadingMainDialog = LoadingMainDialog(this as Activity)
+                mLoadingMainDialog = LoadingMainDialog(this)
             }
             if (mLoadingMainDialog != null) {
                 mLoadingMainDialog!!.show(true)

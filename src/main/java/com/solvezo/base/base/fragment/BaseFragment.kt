@@ -108,11 +108,11 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : ViewModel> : Fragment() {
         super.onDestroyView()
     }
 
-    fun changeImmersionBar(ztlColor: Int) {
+    fun changeImmersionBar(statusBarColorRes: Int) {
         try {
             ImmersionBar.with(this, false)
                 .run {
-                    statusBarColor(ztlColor)
+                    statusBarColor(statusBarColorRes)
                     statusBarDarkFont(statusBarDarkFont())
                     navigationBarColor(R.color.base_navigation_bar)
                     fitsSystemWindows(true)
