@@ -48,5 +48,5 @@ interface ApiService {
     suspend fun getSymbolsTrend(@Query("category") category: String): BaseResponse<List<TrendSymbolEntity>>
 
     @GET("api/app-version")
-    suspend fun getAppVersion(@Query("platform") version: String): BaseResponse<AppVersionData>
+    suspend fun getAppVersion(@Query("platform") platform: String): BaseResponse<AppVersionData>
 }

@@ -71,9 +71,9 @@ object AppRepository {
     }
 
     /**
-     * The default passes "android" as the version argument.
+     * The default passes "android" as the platform argument.
      */
-    suspend fun getAppVersion(version: String = "android"): BaseResponse<AppVersionData> {
-        return apiService.getAppVersion(version)
+    suspend fun getAppVersion(platform: String = "android"): BaseResponse<AppVersionData> {
+        return apiService.getAppVersion(platform)
     }
 }

@@ -150,8 +150,8 @@ object GoldWebSocketManager {
 
     private suspend fun onConnected() {
         // Persistent topics are re-sent on every connect, so they are never queued.
-        sendSubscribe("AllSymbolsEvent", queueIfOffline = false)
-        sendSubscribe("HomeQuotesEvent", queueIfOffline = false)
+        sendSubscribe(WsTopics.ALL_SYMBOLS, queueIfOffline = false)
+        sendSubscribe(WsTopics.HOME_QUOTES, queueIfOffline = false)
         // This runs after the persistent subscriptions. It re-sends the active kline subscription
         // on every connect, whether or not it was queued.
         flushPendingQueue()
@@ -257,7 +257,7 @@ object GoldWebSocketManager {
 
     // Topics subscribed on every connect; these are never queued.
     private fun isPersistentTopic(topic: String?): Boolean {
-        return topic == "AllSymbolsEvent" || topic == "HomeQuotesEvent"
+        return topic == WsTopics.ALL_SYMBOLS || topic == WsTopics.HOME_QUOTES
     }
 
     private suspend fun handleMessage(text: String) {
@@ -286,18 +286,18 @@ object GoldWebSocketManager {
         }
 
         when {
-            topic == "AllSymbolsEvent" -> {
+            topic == WsTopics.ALL_SYMBOLS -> {
                 // The payload may be wrapped in "data" or be the root itself. Any non-null "data"
                 // is accepted here, arrays included.
                 val payload = root.get("data")?.takeIf { !it.isJsonNull } ?: root
                 handleAllSymbolsEvent(payload)
             }
-            topic == "HomeQuotesEvent" -> {
+            topic == WsTopics.HOME_QUOTES -> {
                 // Only an object "data" is used; anything else falls back to the root.
                 val payload = root.get("data")?.takeIf { it.isJsonObject } ?: root
                 handleHomeQuotesEvent(payload)
             }
-            topic.startsWith("KlineEvent_") -> {
+            topic.startsWith("${WsTopics.KLINE_PREFIX}_") -> {
                 // An array passes this check, but parseKlinePayload returns null for it, so the
                 // event is dropped.
                 val payload = root.get("data")?.takeIf { it.isJsonObject || it.isJsonArray } ?: root
@@ -323,7 +323,7 @@ object GoldWebSocketManager {
             // the raw DTO.
             val result = MarketQuoteRepository.upsertQuoteFromWs(quote)
             if (result.isSuccess) {
-                EventBus.post("event_ws_quote_update", result.getOrThrow())
+                EventBus.post(WsEventKeys.QUOTE_UPDATE, result.getOrThrow())
             }
         }
     }
@@ -337,7 +337,7 @@ object GoldWebSocketManager {
         if (payload == null || payload.categories.isEmpty()) {
             return
         }
-        EventBus.post("event_ws_quote_home_update", payload)
+        EventBus.post(WsEventKeys.QUOTE_HOME_UPDATE, payload)
     }
 
     private suspend fun handleKlineEvent(topic: String, data: JsonElement?) {
@@ -355,7 +355,7 @@ object GoldWebSocketManager {
         Log.i(TAG,
             "handleKlineEvent symbol=${normalized.symbol} period=${normalized.period} time=${normalized.time} close=${normalized.closePrice}"
         )
-        EventBus.post("event_ws_kline_update", normalized)
+        EventBus.post(WsEventKeys.KLINE_UPDATE, normalized)
     }
 
     private fun parseQuotePayload(data: JsonElement): List<MarketQuoteDto> {

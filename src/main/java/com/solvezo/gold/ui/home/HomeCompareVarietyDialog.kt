@@ -88,14 +88,14 @@ class HomeCompareVarietyDialog :
     }
 
     private fun refreshList() {
-        val sync = varietyList.map { e ->
+        val items = varietyList.map { e ->
             HomeCompareVarietyItem(
                 symbol = e.symbol,
                 name = e.name.ifBlank { e.symbol },
                 selected = e.symbol in selectedSet,
             )
         }
-        adapter.setList(sync)
+        adapter.setList(items)
     }
 
     companion object {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solvezo.base.base.fragment.BaseFragment
 import com.solvezo.base.bus.EventBus
+import com.solvezo.base.bus.EventKeys
 import com.solvezo.base.extension.clickNoRepeat
 import com.solvezo.base.extension.setupHeaderOnlyRefresh
 import com.solvezo.base.theme.PriceColorPreference
@@ -17,6 +18,7 @@ import com.solvezo.base.utils.wipeZeros
 import com.solvezo.gold.R
 import com.solvezo.gold.data.entity.HomeQuotePrimary
 import com.solvezo.gold.data.entity.HomeQuotesData
+import com.solvezo.gold.data.ws.WsEventKeys
 import com.solvezo.gold.databinding.FragmentHomeBinding
 import com.solvezo.gold.ui.home.adapter.HomeMarketAdapter
 import com.solvezo.gold.ui.home.adapter.HomeTrendLegendAdapter
@@ -36,8 +38,8 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
   private lateinit var trendTimeAdapter: HomeTrendTimeAdapter
   private lateinit var trendLegendAdapter: HomeTrendLegendAdapter
 
-  var marketPos = HomeMetalMarketType.GOLD
-  var mUnit = "CNY"
+  var marketType = HomeMetalMarketType.GOLD
+  var mUnit = HomeUnitPreference.CNY
 
   override fun getViewModelClass(): Class<HomeViewModel> = HomeViewModel::class.java
 
@@ -56,15 +58,15 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
     observeHomeData()
     updateRealtimePriceLabel()
     binding.tabGoldMarket.clickNoRepeat {
-      marketPos = HomeMetalMarketType.GOLD
+      marketType = HomeMetalMarketType.GOLD
       changeMarketView()
     }
     binding.tabSilverMarket.clickNoRepeat {
-      marketPos = HomeMetalMarketType.SILVER
+      marketType = HomeMetalMarketType.SILVER
       changeMarketView()
     }
     binding.tabPlatinumMarket.clickNoRepeat {
-      marketPos = HomeMetalMarketType.PLATINUM
+      marketType = HomeMetalMarketType.PLATINUM
       changeMarketView()
     }
     binding.refreshLayout.setupHeaderOnlyRefresh {
@@ -102,13 +104,13 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
     // change affects later pushes.
     EventBus.observe<HomeQuotesData>(
       viewLifecycleOwner,
-      "event_ws_quote_home_update",
+      WsEventKeys.QUOTE_HOME_UPDATE,
     ) { data ->
       viewModel.applyHomeQuotesWs(data, mUnit)
     }
     EventBus.observe<Boolean>(
       viewLifecycleOwner,
-      "event_price_color_changed",
+      EventKeys.PRICE_COLOR_CHANGED,
     ) {
       viewModel.refreshPriceColors()
     }
@@ -137,8 +139,8 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
         // Tax-inclusive price is ask + ask × taxRate, the product kept at 4 decimals and the sum
         // at pricePrecision, or 2 when pricePrecision is 0 or less. For example, ask 500 with
         // taxRate "0.13" gives 65.0000 and then 565.00.
-        val sellPrice1 = BigDecimalUtils.add(primary.askPrice.toString(), BigDecimalUtils.mul(primary.askPrice.toString(), primary.taxRate,4), if (primary.pricePrecision>0) primary.pricePrecision else 2)
-        binding.tvSellPrice.text = sellPrice1
+        val sellPrice = BigDecimalUtils.add(primary.askPrice.toString(), BigDecimalUtils.mul(primary.askPrice.toString(), primary.taxRate,4), if (primary.pricePrecision>0) primary.pricePrecision else 2)
+        binding.tvSellPrice.text = sellPrice
       }  else {
         binding.tvSellPrice.text = viewModel.formatPrice(primary.askPrice, primary.pricePrecision)
       }
@@ -179,7 +181,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
   private fun setupDialogTriggers() {
     binding.layoutPremium.clickNoRepeat {
       // The premium dialog takes the market as an index: gold 0, silver 1, platinum 2.
-      val type = when(marketPos) {
+      val type = when(marketType) {
         HomeMetalMarketType.GOLD -> 0
         HomeMetalMarketType.SILVER -> 1
         HomeMetalMarketType.PLATINUM -> 2
@@ -209,7 +211,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
     marketRow1Adapter.addChildClickViewIds(R.id.ivInfo)
     marketRow1Adapter.setOnItemChildClickListener { _, view, _ ->
       if (view.id == R.id.ivInfo) {
-        HomeIntlDarkGoldDialog.show(childFragmentManager, marketPos)
+        HomeIntlDarkGoldDialog.show(childFragmentManager, marketType)
       }
     }
     marketRow1Adapter.setOnItemClickListener { _, _, position ->
@@ -219,7 +221,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
     marketRow2Adapter.addChildClickViewIds(R.id.ivInfo)
     marketRow2Adapter.setOnItemChildClickListener { _, view, _ ->
       if (view.id == R.id.ivInfo) {
-        HomeIntlDarkGoldDialog.show(childFragmentManager, marketPos)
+        HomeIntlDarkGoldDialog.show(childFragmentManager, marketType)
       }
     }
     marketRow2Adapter.setOnItemClickListener { _, _, position ->
@@ -233,14 +235,14 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
     marketRow2Adapter = HomeMarketAdapter()
     binding.rvMarketRow1.apply {
       // Market items are laid out three per row.
-      layoutManager = GridLayoutManager(requireContext(), 3)
+      layoutManager = GridLayoutManager(requireContext(), HomeMarketAdapter.SPAN_COUNT)
       adapter = marketRow1Adapter
       isNestedScrollingEnabled = false
       overScrollMode = View.OVER_SCROLL_NEVER
       itemAnimator = null
     }
     binding.rvMarketRow2.apply {
-      layoutManager = GridLayoutManager(requireContext(), 3)
+      layoutManager = GridLayoutManager(requireContext(), HomeMarketAdapter.SPAN_COUNT)
       adapter = marketRow2Adapter
       isNestedScrollingEnabled = false
       overScrollMode = View.OVER_SCROLL_NEVER
@@ -295,7 +297,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
    * category and trend klines are refreshed, in that order.
    */
   fun changeMarketView() {
-    when (marketPos) {
+    when (marketType) {
       HomeMetalMarketType.GOLD -> {
         binding.tvTabGoldMarket.setTextColor(requireContext().getColor(com.solvezo.base.R.color.text_color_1))
         binding.tvTabSilverMarket.setTextColor(requireContext().getColor(com.solvezo.base.R.color.text_color_2))
@@ -320,7 +322,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
     }
     updateRealtimePriceLabel()
     // The category is bound before the trend klines are loaded.
-    viewModel.bindCategory(marketPos)
+    viewModel.bindCategory(marketType)
     viewModel.loadTrendKlines()
   }
 
@@ -330,8 +332,8 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>(){
 
   private fun realtimePriceLabelRes(): Int {
     // Any unit other than "CNY" selects the USD label.
-    val isCny = mUnit == "CNY"
-    return when (marketPos) {
+    val isCny = mUnit == HomeUnitPreference.CNY
+    return when (marketType) {
       HomeMetalMarketType.GOLD -> {
         if (isCny) R.string.realtime_gold_price else R.string.realtime_gold_price_usd
       }

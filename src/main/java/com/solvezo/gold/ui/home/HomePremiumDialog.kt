@@ -9,7 +9,7 @@ import com.solvezo.gold.R
 import com.solvezo.gold.databinding.DialogHomePremiumBinding
 
 /**
- * 首页 - 开通会员弹框
+ * 首页 - 溢价说明弹框
  */
 class HomePremiumDialog : BaseDialogFragment<HomeViewModel, DialogHomePremiumBinding>() {
 

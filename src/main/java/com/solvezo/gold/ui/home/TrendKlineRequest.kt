@@ -7,5 +7,5 @@ import com.solvezo.gold.data.repository.AppRepository
 /**
  * All four arguments reach the repository unchanged and in the same order.
  */
-internal suspend fun trendKlineRequest(symbol: String, period: String, span: Int, end: Long): BaseResponse<KlineListData> =
-    AppRepository.getTrend(symbol, period, span, end)
+internal suspend fun trendKlineRequest(symbol: String, period: String, limit: Int, end: Long): BaseResponse<KlineListData> =
+    AppRepository.getTrend(symbol, period, limit, end)

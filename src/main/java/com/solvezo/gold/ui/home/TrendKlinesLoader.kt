@@ -11,11 +11,11 @@ internal suspend fun HomeViewModel.loadTrendKlinesBody(
     is24h: Boolean,
     legends: List<HomeTrendLegendItem>,
     period: String,
-    span: Int,
+    limit: Int,
     end: Long
 ) {
     try {
-        val series = loadTrendSeriesList(legends, period, span, end)
+        val series = loadTrendSeriesList(legends, period, limit, end)
 
         // A newer request changed the token, so this stale result is dropped rather than
         // overwriting fresher data.

@@ -13,14 +13,14 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun HomeViewModel.loadTrendSeriesList(
     legends: List<HomeTrendLegendItem>,
     period: String,
-    span: Int,
+    limit: Int,
     end: Long
 ): List<HomeTrendSeries> {
     // coroutineScope waits for every child, and a thrown exception cancels the rest. The output
     // keeps legend order, minus failed entries.
     return coroutineScope {
         legends.map { item ->
-            async { loadTrendSeries(item, period, span, end) }
+            async { loadTrendSeries(item, period, limit, end) }
         }.awaitAll().filterNotNull()
     }
 }

@@ -10,12 +10,12 @@ import com.solvezo.gold.ui.home.model.HomeTrendSeries
 internal suspend fun HomeViewModel.loadTrendSeries(
     item: HomeTrendLegendItem,
     period: String,
-    span: Int,
+    limit: Int,
     end: Long
 ): HomeTrendSeries? {
     // A failed call yields null, which the list loader drops.
     val kline = safeApiCall {
-        trendKlineRequest(item.symbol, period, span, end)
+        trendKlineRequest(item.symbol, period, limit, end)
     }.getOrNull() ?: return null
 
     // Label and colour come from the legend item, keeping each series matched to its legend entry.

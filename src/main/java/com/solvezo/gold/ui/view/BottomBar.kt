@@ -32,11 +32,11 @@ class BottomBar : LinearLayout {
         removeAllViews()
         mBottomBarItemList.clear()
         for ((index, entity) in bottomBarEntities.withIndex()) {
-            parseData(index, entity)
+            addItem(index, entity)
         }
     }
 
-    private fun parseData(index: Int, entity: BottomBarEntity) {
+    private fun addItem(index: Int, entity: BottomBarEntity) {
         val item = BottomBarItem(mContext)
         item.setEntity(entity)
         mBottomBarItemList.add(item)
@@ -45,8 +45,8 @@ class BottomBar : LinearLayout {
                 // true lets the bar move the highlight to this item; false keeps the current one.
                 // With no listener, clicks do nothing.
                 if (mListener!!.onBottomBarItemClick(index)) {
-                    mBottomBarItemList.forEachIndexed { i, o ->
-                        o.setSelect(i == index)
+                    mBottomBarItemList.forEachIndexed { i, barItem ->
+                        barItem.setSelect(i == index)
                     }
                     currentPosition = index
                 }
@@ -64,8 +64,8 @@ class BottomBar : LinearLayout {
 
     fun setSelect(position: Int) {
         // A position outside 0 until the item count deselects every item.
-        mBottomBarItemList.forEachIndexed { i, o ->
-            o.setSelect(i == position)
+        mBottomBarItemList.forEachIndexed { i, item ->
+            item.setSelect(i == position)
         }
         currentPosition = position
     }
