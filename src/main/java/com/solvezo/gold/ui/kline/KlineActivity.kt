@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solvezo.base.base.activity.BaseActivity
 import com.solvezo.base.bus.EventBus
+import com.solvezo.base.bus.EventKeys
 import com.solvezo.base.db.room.entity.MarketQuoteEntity
 import com.solvezo.base.extension.clickNoRepeat
 import com.solvezo.base.extension.setupHeaderOnlyRefresh
@@ -26,10 +27,12 @@ import com.solvezo.gold.data.entity.KlineStatItemDto
 import com.solvezo.gold.data.entity.KlineStatsDto
 import com.solvezo.gold.data.entity.MarketQuoteDto
 import com.solvezo.gold.data.ws.GoldWebSocketManager
+import com.solvezo.gold.data.ws.WsEventKeys
 import com.solvezo.gold.databinding.ActivityKlineBinding
 import com.solvezo.gold.ui.kline.adapter.KlinePeriodAdapter
 import com.solvezo.gold.ui.market.MarketSwitchBottomSheet
 import com.solvezo.kline.GoldKlineController
+import com.solvezo.kline.GoldKlineOhlc
 import com.solvezo.kline.GoldMainIndicator
 import com.solvezo.kline.GoldSubIndicator
 import java.text.SimpleDateFormat
@@ -59,7 +62,7 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
 
     private lateinit var periodAdapter: KlinePeriodAdapter
 
-    private var selectedPeriod = "5min"
+    private var selectedPeriod = KlineViewModel.PERIOD_5M
 
     private var selectedMainIndicator = GoldMainIndicator.MA
     private var selectedSubIndicator = GoldSubIndicator.MACD
@@ -97,12 +100,12 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
         binding.ivShare.clickNoRepeat { showShareDialog() }
         binding.ivSettings.clickNoRepeat { showIndicatorDialog() }
         supportFragmentManager.setFragmentResultListener(
-            "market_switch_result",
+            MarketSwitchBottomSheet.REQUEST_KEY,
             this
         ) { _, bundle ->
-            val newCode = bundle.getString("extra_code").orEmpty()
-            val newName = bundle.getString("extra_name").orEmpty()
-            val newSymbol = bundle.getString("extra_symbol")
+            val newCode = bundle.getString(MarketSwitchBottomSheet.EXTRA_CODE).orEmpty()
+            val newName = bundle.getString(MarketSwitchBottomSheet.EXTRA_NAME).orEmpty()
+            val newSymbol = bundle.getString(MarketSwitchBottomSheet.EXTRA_SYMBOL)
                 .orEmpty()
                 .ifBlank { newCode }
             // A result with a blank symbol, or one naming the instrument already shown, is ignored
@@ -133,7 +136,7 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
             bindStats(it.stats)
             bindKlineChart(it.klines)
         }
-        EventBus.observe<MarketQuoteEntity>(this, "event_ws_quote_update") {
+        EventBus.observe<MarketQuoteEntity>(this, WsEventKeys.QUOTE_UPDATE) {
             if (!isCurrentQuote(it.symbol)) return@observe
             // WebSocket quotes carry no nextTradeTime or statusTime. The last REST quote's values
             // fill them, or 0 when there is none, which the closed banner shows as a placeholder.
@@ -144,7 +147,7 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
                 )
             )
         }
-        EventBus.observe<KlineItemDto>(this, "event_ws_kline_update") {
+        EventBus.observe<KlineItemDto>(this, WsEventKeys.KLINE_UPDATE) {
             if (!isCurrentKline(it)) return@observe
             // Pushes that arrive before the first history response are dropped. bindKlineChart
             // later replaces the whole list anyway.
@@ -154,7 +157,7 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
             applyKlineWsUpdate(it)
         }
         // Re-renders everything coloured by rise or fall after the red/green preference changes.
-        EventBus.observe<Boolean>(this, "event_price_color_changed") {
+        EventBus.observe<Boolean>(this, EventKeys.PRICE_COLOR_CHANGED) {
             if (::klineController.isInitialized) {
                 klineController.setRedRise(PriceColorPreference.isRedRise)
             }
@@ -210,16 +213,16 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
     }
 
     private fun bindTitle() {
-        var str_buy_sell = ""
+        var buySellSuffix = ""
         // "S" gives the sell label and any other non-empty status gives the buyback label. For
         // example, name "Gold" with status "S" shows "Gold-" plus the sell label, and "-S" is
         // appended to the symbol.
         if (!TextUtils.isEmpty(buySellStatus)){
-            str_buy_sell = "-"+getString(if (buySellStatus=="S") R.string.sell else R.string.buyback)
+            buySellSuffix = "-"+getString(if (buySellStatus=="S") R.string.sell else R.string.buyback)
         }
         binding.tvTitle.text = getString(
             R.string.kline_title_format,
-            name+str_buy_sell,
+            name+buySellSuffix,
             symbol+(if (!TextUtils.isEmpty(buySellStatus)) "-"+buySellStatus else "")
         )
     }
@@ -356,8 +359,8 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
         }
     }
 
-    private fun KlineItemDto.toOhlc(): com.solvezo.kline.GoldKlineOhlc {
-        return com.solvezo.kline.GoldKlineOhlc(
+    private fun KlineItemDto.toOhlc(): GoldKlineOhlc {
+        return GoldKlineOhlc(
             timestamp = time,
             open = openPrice,
             high = highestPrice,
@@ -446,7 +449,7 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
             reqKline(System.currentTimeMillis())
         }
     }
-    private fun bindQuote(quote: com.solvezo.gold.data.entity.MarketQuoteDto) {
+    private fun bindQuote(quote: MarketQuoteDto) {
         // A change of exactly 0 shows the up arrow.
         val isPositive = quote.change >= 0
         val riseColor = ContextCompat.getColor(this, PriceColorPreference.functionRise())
@@ -473,15 +476,15 @@ class KlineActivity : BaseActivity<ActivityKlineBinding, KlineViewModel>() {
         binding.tvLow.text = quote.low.formatPrice(pricePrecision)
         binding.tvLow.setTextColor(fallColor)
         binding.tvOpen.text = quote.open.formatPrice(pricePrecision)
-        var str_buy_sell = ""
+        var buySellSuffix = ""
         if (!TextUtils.isEmpty(buySellStatus)){
-            str_buy_sell = "-"+getString(if (buySellStatus=="S") R.string.sell else R.string.buyback)
+            buySellSuffix = "-"+getString(if (buySellStatus=="S") R.string.sell else R.string.buyback)
         }
         // Each quote rewrites the title with the quote's own symbol, replacing the one set by
         // bindTitle.
         binding.tvTitle.text = getString(
             R.string.kline_title_format,
-            name+str_buy_sell,
+            name+buySellSuffix,
             quote.symbol+(if (!TextUtils.isEmpty(buySellStatus)) "-"+buySellStatus else "")
         )
 

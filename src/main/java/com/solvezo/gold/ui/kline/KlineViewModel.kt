@@ -30,7 +30,7 @@ class KlineViewModel : BaseViewModel() {
 
         /** 支持的周期 id，用于校验持久化的值 */
         private val SUPPORTED_PERIODS = setOf(
-            "timeshare", "1min", "5min", "15min", "30min", "60min", "1day", "1week"
+            PERIOD_TIMESHARE, PERIOD_1M, PERIOD_5M, PERIOD_15M, PERIOD_30M, PERIOD_60M, PERIOD_1DAY, PERIOD_1WEEK
         )
 
         // ── 指标筛选持久化 ─────────────────────────────────────────────────────

@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solvezo.base.base.fragment.BaseFragment
 import com.solvezo.base.bus.EventBus
+import com.solvezo.base.bus.EventKeys
 import com.solvezo.base.db.room.entity.MarketQuoteEntity
 import com.solvezo.gold.R
+import com.solvezo.gold.data.ws.WsEventKeys
 import com.solvezo.gold.databinding.FragmentMarketCategoryQuoteBinding
 import com.solvezo.gold.ui.kline.KlineActivity
 import com.solvezo.gold.ui.market.adapter.MarketQuoteAdapter
@@ -139,11 +141,11 @@ class MarketCategoryQuoteFragment : BaseFragment<FragmentMarketCategoryQuoteBind
             }
         }
 
-        EventBus.observe<MarketQuoteEntity>(viewLifecycleOwner, "event_ws_quote_update") { quote ->
+        EventBus.observe<MarketQuoteEntity>(viewLifecycleOwner, WsEventKeys.QUOTE_UPDATE) { quote ->
             updateQuoteItem(quote)
         }
 
-        EventBus.observe<Boolean>(viewLifecycleOwner, "event_price_color_changed") {
+        EventBus.observe<Boolean>(viewLifecycleOwner, EventKeys.PRICE_COLOR_CHANGED) {
             quoteAdapter.notifyDataSetChanged()
         }
     }

@@ -11,10 +11,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solvezo.base.base.dialog.BaseDialogFragment
 import com.solvezo.base.bus.EventBus
+import com.solvezo.base.bus.EventKeys
 import com.solvezo.base.db.room.entity.MarketQuoteEntity
 import com.solvezo.base.extension.dp2px
 import com.solvezo.base.extension.screenHeight
 import com.solvezo.gold.R
+import com.solvezo.gold.data.ws.WsEventKeys
 import com.solvezo.gold.databinding.DialogMarketSwitchBinding
 import com.solvezo.gold.ui.kline.KlineActivity
 import com.solvezo.gold.ui.market.adapter.MarketSwitchQuoteAdapter
@@ -135,11 +137,11 @@ class MarketSwitchBottomSheet : BaseDialogFragment<MarketViewModel, DialogMarket
             binding.refreshLayout.setNoMoreData(!result.hasMore)
         }
 
-        EventBus.observe(viewLifecycleOwner, "event_ws_quote_update") { quote: MarketQuoteEntity ->
+        EventBus.observe(viewLifecycleOwner, WsEventKeys.QUOTE_UPDATE) { quote: MarketQuoteEntity ->
             updateQuoteItem(quote)
         }
 
-        EventBus.observe(viewLifecycleOwner, "event_price_color_changed") { _: Boolean ->
+        EventBus.observe(viewLifecycleOwner, EventKeys.PRICE_COLOR_CHANGED) { _: Boolean ->
             switchAdapter.notifyDataSetChanged()
         }
     }

@@ -38,10 +38,10 @@ class MarketViewModel : BaseViewModel() {
     fun loadQuotesPage(categoryIndex: Int, page: Int, refresh: Boolean = false, requestToken: Int = 0) {
         val category = MarketCategory.fromIndex(categoryIndex)
         launch(showLoading = false) {
-            val quotes = MarketQuoteRepository.getQuotesPage(category.apiValue, page, 20)
+            val quotes = MarketQuoteRepository.getQuotesPage(category.apiValue, page, MarketQuoteRepository.PAGE_SIZE)
             // A refresh counts only this page; otherwise earlier pages count as full 20-row pages.
             // For example, page 2 returning 7 rows gives 2 * 20 + 7 = 47.
-            val loadedCount = if (refresh) quotes.size else page * 20 + quotes.size
+            val loadedCount = if (refresh) quotes.size else page * MarketQuoteRepository.PAGE_SIZE + quotes.size
             val hasMore = MarketQuoteRepository.hasMore(category.apiValue, loadedCount)
             // Echoes the request's arguments and token so an observer can match this result to the
             // request that produced it.
@@ -54,8 +54,8 @@ class MarketViewModel : BaseViewModel() {
             // The trimmed key is used for the search, the hasMore check and the returned keyword,
             // so all three agree.
             val key = keyword.trim()
-            val quotes = MarketQuoteRepository.searchQuotesPage(key, page, 20)
-            val loadedCount = if (refresh) quotes.size else page * 20 + quotes.size
+            val quotes = MarketQuoteRepository.searchQuotesPage(key, page, MarketQuoteRepository.PAGE_SIZE)
+            val loadedCount = if (refresh) quotes.size else page * MarketQuoteRepository.PAGE_SIZE + quotes.size
             val hasMore = MarketQuoteRepository.hasMoreSearch(key, loadedCount)
             _switchQuotesPageResult.value = SwitchQuotesPageResult(key, page, refresh, requestToken, quotes, hasMore)
         }
