@@ -32,16 +32,16 @@ class GoldFragment : BaseFragment<FragmentGoldBinding, GoldViewModel>() {
         setupMainTabs()
         // Sets the header for page 0 right away, so it is filled in before any page-change
         // callback arrives.
-        updateHeader(0)
+        updateHeader(GoldViewModel.MAIN_REALTIME)
     }
 
     override fun initObserver() {
         super.initObserver()
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // binding is never touched after that.
-        viewModel.brandPriceData.observe(viewLifecycleOwner) { gold ->
-            if (gold.updateTime > 0) {
-                binding.tvUpdateTime.text = TimeUtils.getMdhm(gold.updateTime)
+        viewModel.brandPriceData.observe(viewLifecycleOwner) { brandPrices ->
+            if (brandPrices.updateTime > 0) {
+                binding.tvUpdateTime.text = TimeUtils.getMdhm(brandPrices.updateTime)
             }
         }
     }
@@ -58,10 +58,10 @@ class GoldFragment : BaseFragment<FragmentGoldBinding, GoldViewModel>() {
         binding.tabRealtime.clickNoRepeat {
             // Tab styling is not set here. It updates through pageChangeCallback, which fires for
             // both taps and swipes.
-            binding.viewPagerMain.setCurrentItem(0, true)
+            binding.viewPagerMain.setCurrentItem(GoldViewModel.MAIN_REALTIME, true)
         }
         binding.tabProfit.clickNoRepeat {
-            binding.viewPagerMain.setCurrentItem(1, true)
+            binding.viewPagerMain.setCurrentItem(GoldViewModel.MAIN_PROFIT, true)
         }
     }
 
@@ -83,18 +83,18 @@ class GoldFragment : BaseFragment<FragmentGoldBinding, GoldViewModel>() {
         val selectedTextColor = ContextCompat.getColor(context, R.color.text_color_1)
         val unselectedTextColor = ContextCompat.getColor(context, R.color.text_color_2)
 
-        val isRealtime = selectedIndex == 0
+        val isRealtime = selectedIndex == GoldViewModel.MAIN_REALTIME
         binding.tvTabRealtime.setTextColor(if (isRealtime) selectedTextColor else unselectedTextColor)
         binding.indicatorRealtime.visibility = if (isRealtime) View.VISIBLE else View.INVISIBLE
 
-        val isProfit = selectedIndex == 1
+        val isProfit = selectedIndex == GoldViewModel.MAIN_PROFIT
         binding.tvTabProfit.setTextColor(if (isProfit) selectedTextColor else unselectedTextColor)
         binding.indicatorProfit.visibility = if (isProfit) View.VISIBLE else View.INVISIBLE
     }
 
     private fun updateHeader(pageIndex: Int) {
         // Every index other than 0 shows the profit header.
-        if (pageIndex == 0) {
+        if (pageIndex == GoldViewModel.MAIN_REALTIME) {
             binding.tvHeaderTitle.setText(com.solvezo.gold.R.string.gold_realtime_title)
             binding.tvHeaderSubtitle.setText(com.solvezo.gold.R.string.gold_realtime_subtitle)
             binding.ivHeaderIllustration.setImageDrawable(requireActivity().getDrawable(com.solvezo.gold.R.mipmap.icon_gold_search))

@@ -15,6 +15,7 @@ import com.solvezo.base.extension.clickNoRepeat
 import com.solvezo.base.theme.PriceColorPreference
 import com.solvezo.base.utils.BigDecimalUtils
 import com.solvezo.base.view.MyWatcher
+import com.solvezo.gold.data.ws.WsEventKeys
 import com.solvezo.gold.databinding.FragmentGoldProfitMetalBinding
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -46,7 +47,7 @@ class GoldProfitMetalFragment : BaseFragment<FragmentGoldProfitMetalBinding, Gol
      * Falls back to index 0 when the fragment was created without arguments.
      */
     private val metalIndex: Int
-        get() = arguments?.getInt(ARG_METAL_INDEX) ?: 0
+        get() = arguments?.getInt(ARG_METAL_INDEX) ?: GoldViewModel.METAL_GOLD
 
     override fun getViewModelClass(): Class<GoldViewModel> = GoldViewModel::class.java
 
@@ -90,7 +91,7 @@ class GoldProfitMetalFragment : BaseFragment<FragmentGoldProfitMetalBinding, Gol
         super.initObserver()
         // Bound to the view lifecycle, so live quotes stop being forwarded once the view is
         // destroyed. They keep currentMarketPrice up to date.
-        EventBus.observe<MarketQuoteEntity>(viewLifecycleOwner, "event_ws_quote_update") { item ->
+        EventBus.observe<MarketQuoteEntity>(viewLifecycleOwner, WsEventKeys.QUOTE_UPDATE) { item ->
             viewModel.applyWsQuote(item)
         }
     }
@@ -248,10 +249,10 @@ class GoldProfitMetalFragment : BaseFragment<FragmentGoldProfitMetalBinding, Gol
             MODE_HALF_UP
         )
         // Annualized rate: total rate scaled to 365 days over the holding period
-        val daysInYear = BigDecimalUtils.mul(totalRate, "365")
+        val yearScaledRate = BigDecimalUtils.mul(totalRate, "365")
         // From the example, 5.00×365/20 gives 91.25.
         val annualizedRate = BigDecimalUtils.numberToPlain(
-            BigDecimalUtils.div(daysInYear, daysText, 8),
+            BigDecimalUtils.div(yearScaledRate, daysText, 8),
             2,
             MODE_HALF_UP
         )
@@ -277,15 +278,15 @@ class GoldProfitMetalFragment : BaseFragment<FragmentGoldProfitMetalBinding, Gol
         binding.tvAnnualProfit.text = formatPercent(annualizedRate)
 
         val ctx = requireContext()
-        val red = ContextCompat.getColor(ctx, PriceColorPreference.functionRise())
-        val green = ContextCompat.getColor(ctx, PriceColorPreference.functionFall())
+        val riseColor = ContextCompat.getColor(ctx, PriceColorPreference.functionRise())
+        val fallColor = ContextCompat.getColor(ctx, PriceColorPreference.functionFall())
         val textColor1 = ContextCompat.getColor(ctx, R.color.text_color_1)
         // The sign of total profit alone decides the colour of all four fields. Zero or
         // non-numeric values stay neutral.
         val targetColor = when {
             !BigDecimalUtils.isNumberString(totalProfit) -> textColor1
-            BigDecimal(totalProfit).signum() > 0 -> red
-            BigDecimal(totalProfit).signum() < 0 -> green
+            BigDecimal(totalProfit).signum() > 0 -> riseColor
+            BigDecimal(totalProfit).signum() < 0 -> fallColor
             else -> textColor1
         }
         binding.tvTotalProfit.setTextColor(targetColor)

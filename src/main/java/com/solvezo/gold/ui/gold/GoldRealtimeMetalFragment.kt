@@ -90,7 +90,7 @@ class GoldRealtimeMetalFragment :
      * A missing argument reads as 0, the gold index.
      */
     private val metalIndex: Int
-        get() = arguments?.getInt(ARG_METAL_INDEX) ?: 0
+        get() = arguments?.getInt(ARG_METAL_INDEX) ?: GoldViewModel.METAL_GOLD
 
     companion object {
         private const val ARG_METAL_INDEX = "arg_metal_index"

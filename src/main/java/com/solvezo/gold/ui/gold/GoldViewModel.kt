@@ -138,16 +138,16 @@ class GoldViewModel : BaseViewModel() {
         ?.price?.let { BigDecimalUtils.doubleToString(it, 8) } ?: ""
 
     /** 按品类 key（忽略大小写）查找分类的主报价。 */
-    private fun primaryOf(mainType: Int): HomeQuotePrimary?  {
+    private fun primaryOf(metalIndex: Int): HomeQuotePrimary?  {
         // Unknown indices resolve to the gold category key.
-        val category = categoryKeyOf(mainType)
+        val categoryKey = categoryKeyOf(metalIndex)
         return homeCategories
-            .firstOrNull { it.key.equals(category, ignoreCase = true) }
+            .firstOrNull { it.key.equals(categoryKey, ignoreCase = true) }
             ?.primary
     }
 
     /** 贵金属类型对应的品类 key。 */
-    private fun categoryKeyOf(mainType: Int): String = when (mainType) {
+    private fun categoryKeyOf(metalIndex: Int): String = when (metalIndex) {
         METAL_SILVER -> "silver"
         METAL_PLATINUM -> "platinum"
         else -> "gold"
@@ -157,18 +157,18 @@ class GoldViewModel : BaseViewModel() {
      * 用 WebSocket 报文合并回当前 [HomeQuotePrimary]：
      * 名称、状态为空时保留原值；时间戳、价格精度不大于 0 时保留原值。
      */
-    private fun HomeQuotePrimary.mergeFromWs(e: MarketQuoteEntity): HomeQuotePrimary {
+    private fun HomeQuotePrimary.mergeFromWs(quote: MarketQuoteEntity): HomeQuotePrimary {
         // Price, ask, bid and change fields are always taken from the message, even when zero.
         return copy(
-            name = e.name.ifBlank { name },
-            price = e.price,
-            askPrice = e.askPrice,
-            bidPrice = e.bidPrice,
-            change = e.change,
-            changePct = e.changePct,
-            status = e.status.ifBlank { status },
-            quoteTime = if (e.timestamp > 0) e.timestamp else quoteTime,
-            pricePrecision = if (e.pricePrecision > 0) e.pricePrecision else pricePrecision
+            name = quote.name.ifBlank { name },
+            price = quote.price,
+            askPrice = quote.askPrice,
+            bidPrice = quote.bidPrice,
+            change = quote.change,
+            changePct = quote.changePct,
+            status = quote.status.ifBlank { status },
+            quoteTime = if (quote.timestamp > 0) quote.timestamp else quoteTime,
+            pricePrecision = if (quote.pricePrecision > 0) quote.pricePrecision else pricePrecision
         )
     }
 
@@ -203,7 +203,7 @@ class GoldViewModel : BaseViewModel() {
  * - 1 白银 -> platinum
  * - 2 铂金 -> goldbar
  */
-internal fun BrandPriceCategories.listFor(metalCategory: Int): List<BrandPriceDto> = when (metalCategory) {
+internal fun BrandPriceCategories.listFor(metalIndex: Int): List<BrandPriceDto> = when (metalIndex) {
     // Any index other than 1 or 2, including negative ones, falls back to the gold list.
     GoldViewModel.METAL_SILVER -> platinum
     GoldViewModel.METAL_PLATINUM -> goldbar

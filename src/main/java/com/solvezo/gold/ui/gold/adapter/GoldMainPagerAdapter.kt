@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.solvezo.gold.ui.gold.GoldProfitFragment
 import com.solvezo.gold.ui.gold.GoldRealtimeFragment
+import com.solvezo.gold.ui.gold.GoldViewModel
 
 class GoldMainPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
@@ -11,7 +12,7 @@ class GoldMainPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
     override fun createFragment(position: Int): Fragment {
         // Position 0 is the realtime tab; every other position gives the profit tab.
         return when (position) {
-            0 -> GoldRealtimeFragment()
+            GoldViewModel.MAIN_REALTIME -> GoldRealtimeFragment()
             else -> GoldProfitFragment()
         }
     }

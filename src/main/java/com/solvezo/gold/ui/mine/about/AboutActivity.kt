@@ -24,8 +24,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
         binding.toolbar.tvToolbarTitle.text = getString(R.string.mine_about)
         binding.toolbar.ivBack.clickNoRepeat { finish() }
 
-        // The version shown comes from the view model's fixed text, not from the installed
-        // package.
+        // The version shown is the installed package's, read by the view model.
         binding.tvVersion.text = getString(R.string.about_version_format, viewModel.versionName)
 
         binding.tvCode.clickNoRepeat {
@@ -41,7 +40,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, AboutViewModel>() {
         if (uri != null) {
             try {
                 val intent = Intent()
-                intent.action = "android.intent.action.VIEW"
+                intent.action = Intent.ACTION_VIEW
                 intent.data = uri
                 context.startActivity(intent)
             } catch (e: Exception) {

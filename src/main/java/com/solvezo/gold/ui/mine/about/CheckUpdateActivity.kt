@@ -30,9 +30,9 @@ class CheckUpdateActivity : BaseActivity<ActivityCheckUpdateBinding, CheckUpdate
         binding.toolbar.tvToolbarTitle.text = getString(R.string.mine_check_update)
         binding.toolbar.ivBack.clickNoRepeat { finish() }
 
-        val versionFormat = getString(R.string.check_update_version_format, viewModel.versionName)
-        binding.tvUpdateDesc.text = getString(R.string.check_update_latest_desc, versionFormat)
-        binding.tvCurrentVersion.text = versionFormat
+        val versionText = getString(R.string.check_update_version_format, viewModel.versionName)
+        binding.tvUpdateDesc.text = getString(R.string.check_update_latest_desc, versionText)
+        binding.tvCurrentVersion.text = versionText
         binding.tvPackageSize.text = viewModel.packageSizeText(this)
 
         binding.ivUpdate.clickNoRepeat { handleUpdateClick() }

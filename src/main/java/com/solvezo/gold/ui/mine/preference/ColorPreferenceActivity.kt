@@ -8,6 +8,7 @@ import com.solvezo.base.bus.EventBus
 import com.solvezo.base.db.room.entity.MarketQuoteEntity
 import com.solvezo.base.extension.clickNoRepeat
 import com.solvezo.base.theme.PriceColorPreference
+import com.solvezo.gold.data.ws.WsEventKeys
 import com.solvezo.gold.databinding.ActivityColorPreferenceBinding
 import com.solvezo.gold.databinding.ItemColorPreferencePreviewBinding
 
@@ -41,7 +42,7 @@ class ColorPreferenceActivity : BaseActivity<ActivityColorPreferenceBinding, Col
 
         // The event key must match the one quote updates are posted under, or the preview prices
         // stop refreshing.
-        EventBus.observe<MarketQuoteEntity>(this, "event_ws_quote_update") { quote ->
+        EventBus.observe<MarketQuoteEntity>(this, WsEventKeys.QUOTE_UPDATE) { quote ->
             viewModel.applyWsQuote(quote)
         }
 
