@@ -29,7 +29,7 @@ import java.lang.reflect.ParameterizedType
  * Reflection reads VM as type argument 0 and DB as argument 1. The class that extends this
  * directly must declare both as concrete types.
  */
-abstract class BaseDialogFragment<VM : BaseViewModel, DB : androidx.databinding.ViewDataBinding> :
+abstract class BaseDialogFragment<VM : BaseViewModel, DB : ViewDataBinding> :
     DialogFragment() {
     protected lateinit var viewModel: VM
     protected lateinit var binding: DB

@@ -145,16 +145,16 @@ class GoldProfitMetalFragment : BaseFragment<FragmentGoldProfitMetalBinding, Gol
      * back to for non-numeric values.
      */
     private fun resetProfitCard() {
-        val c1 = ContextCompat.getColor(requireContext(), R.color.text_color_1)
-        val c2 = ContextCompat.getColor(requireContext(), R.color.text_color_2)
+        val textColor1 = ContextCompat.getColor(requireContext(), R.color.text_color_1)
+        val textColor2 = ContextCompat.getColor(requireContext(), R.color.text_color_2)
         binding.tvTotalProfit.text = getString(com.solvezo.gold.R.string.gold_profit_zero_money)
         binding.tvProfitBadge.text = getString(com.solvezo.gold.R.string.gold_profit_zero)
         binding.tvDailyProfit.text = getString(com.solvezo.gold.R.string.gold_profit_zero_money)
         binding.tvAnnualProfit.text = getString(com.solvezo.gold.R.string.gold_profit_zero)
-        binding.tvTotalProfit.setTextColor(c1)
-        binding.tvDailyProfit.setTextColor(c1)
-        binding.tvAnnualProfit.setTextColor(c1)
-        binding.tvProfitBadge.setTextColor(c2)
+        binding.tvTotalProfit.setTextColor(textColor1)
+        binding.tvDailyProfit.setTextColor(textColor1)
+        binding.tvAnnualProfit.setTextColor(textColor1)
+        binding.tvProfitBadge.setTextColor(textColor2)
     }
 
     /**

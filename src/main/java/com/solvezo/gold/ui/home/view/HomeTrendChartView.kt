@@ -161,7 +161,7 @@ class HomeTrendChartView @JvmOverloads constructor(
             val y = top + (bottom - top) * index.toFloat() / (rows - 1)
             canvas.drawLine(left, y, right, y, gridPaint)
             if (showYLabels) {
-                val label = String.format(java.util.Locale.US, "%.2f%%", value)
+                val label = String.format(Locale.US, "%.2f%%", value)
                 val textWidth = labelPaint.measureText(label)
                 // The label is right-aligned 6dp left of the plot. Adding textSize/3 roughly
                 // centres the text on the grid line.
