@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.Observer
 import com.solvezo.base.bus.EventBus
+import com.solvezo.base.bus.EventKeys
 import com.solvezo.base.theme.PriceColorPreference
 import com.solvezo.base.theme.ThemeColorResolver
 import com.solvezo.base.theme.ThemeManager
@@ -32,7 +33,7 @@ class ThemeAndPriceColorTest {
     fun greenRiseSwapsColoursAndPostsTheChange() {
         val posted = mutableListOf<Boolean>()
         val observer = Observer<Boolean> { posted.add(it) }
-        EventBus.observe("event_price_color_changed", observer)
+        EventBus.observe(EventKeys.PRICE_COLOR_CHANGED, observer)
         assertEquals(0xFFE53935.toInt(), ThemeColorResolver.resolve(app, PriceColorPreference.colorResForChange(1.0)))
 
         PriceColorPreference.isRedRise = false
@@ -40,7 +41,7 @@ class ThemeAndPriceColorTest {
         assertEquals(listOf(false), posted)
         assertEquals(R.color.base_price_down, PriceColorPreference.up())
         assertEquals(R.color.base_price_up, PriceColorPreference.colorResForChange(-0.5))
-        EventBus.removeObserver("event_price_color_changed", observer)
+        EventBus.removeObserver(EventKeys.PRICE_COLOR_CHANGED, observer)
     }
 
     @Test

@@ -93,10 +93,10 @@ class QuoteStubDataTest {
         EventBus.observe(WsEventKeys.QUOTE_UPDATE, observer)
         try {
             // Frames as the socket hands them on to the app's own message handler.
-            val socket = GoldWebSocketManager::class.java.getDeclaredField("callback")
+            val callback = GoldWebSocketManager::class.java.getDeclaredField("callback")
                 .apply { isAccessible = true }.get(null) as WebSocketCallback
-            socket.onMessage("""{"topic":"AllSymbolsEvent","data":{"symbol":"EURUSD","price":{"value":1.3}}}""")
-            socket.onMessage("""{"topic":"AllSymbolsEvent","data":{"symbol":"EURUSD","price":1.3}}""")
+            callback.onMessage("""{"topic":"AllSymbolsEvent","data":{"symbol":"EURUSD","price":{"value":1.3}}}""")
+            callback.onMessage("""{"topic":"AllSymbolsEvent","data":{"symbol":"EURUSD","price":1.3}}""")
             waitFor("the well-formed quote") { pushed.any { it.symbol == "EURUSD" && it.price == 1.3 } }
         } finally {
             EventBus.removeObserver(WsEventKeys.QUOTE_UPDATE, observer)

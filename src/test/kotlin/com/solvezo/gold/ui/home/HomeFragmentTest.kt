@@ -72,13 +72,13 @@ class HomeFragmentTest {
     @Test
     fun cardShowsGoldThenSilver() {
         open()
-        val gold = primary("gold", "CNY")
+        val gold = primary("gold", HomeUnitPreference.CNY)
         assertEquals(price(gold, gold.bidPrice), text(R.id.tvBuybackPrice))
         assertEquals(price(gold, gold.askPrice), text(R.id.tvSellPrice))
 
         click(R.id.tabSilverMarket)
         waitFor("the silver card") { text(R.id.tvMainTitle) == "白银9999" }
-        val silver = primary("silver", "CNY")
+        val silver = primary("silver", HomeUnitPreference.CNY)
         assertEquals(price(silver, silver.bidPrice), text(R.id.tvBuybackPrice))
         assertEquals("伦敦银", viewModel().marketRow1Data.value!!.first().title)
         assertEquals(3, viewModel().marketRow2Data.value!!.size)
@@ -95,7 +95,7 @@ class HomeFragmentTest {
 
         assertEquals(HomeUnitPreference.USD, HomeUnitPreference.get())
         assertEquals(fragment.getString(R.string.realtime_gold_price_usd), text(R.id.tvRealtimePrice))
-        val usd = primary("gold", "USD")
+        val usd = primary("gold", HomeUnitPreference.USD)
         waitFor("the USD price") { text(R.id.tvBuybackPrice) == price(usd, usd.bidPriceUSD) }
     }
 
@@ -104,9 +104,9 @@ class HomeFragmentTest {
         open()
         GoldWebSocketManager.start()
         waitFor("the home quote subscription") { server.subscribers("HomeQuotesEvent") > 0 }
-        val before = primary("gold", "CNY")
+        val before = primary("gold", HomeUnitPreference.CNY)
         assertTrue(server.setPrice("AU9999", before.price + 3.21))
-        val after = primary("gold", "CNY")
+        val after = primary("gold", HomeUnitPreference.CNY)
         waitFor("the pushed price") { text(R.id.tvBuybackPrice) == price(after, after.bidPrice) }
     }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.solvezo.gold.R
+import com.solvezo.gold.data.repository.MarketQuoteRepository
 import com.solvezo.gold.ui.market.adapter.MarketQuoteAdapter
 import com.solvezo.gold.ui.market.adapter.MarketSwitchQuoteAdapter
 import com.solvezo.stub.QuoteStubServer
@@ -29,7 +30,7 @@ class MarketTest {
     fun allPageListsStubQuotesAndLoadsSecondPage() {
         val page = openTab(1).tab<MarketFragment>().child<MarketCategoryQuoteFragment>()
         val adapter = page.requireView().requireViewById<RecyclerView>(R.id.rvQuoteList).adapter as MarketQuoteAdapter
-        assertEquals(20, adapter.data.size)
+        assertEquals(MarketQuoteRepository.PAGE_SIZE, adapter.data.size)
         assertEquals("AU9999", adapter.data.first().symbol)
 
         page.requireView().requireViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
