@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Runs before compiling (Maven's initialize phase; argument: the build directory). It rewrites the
+# Runs before compiling (Maven's initialize phase; arguments: the build directory and the AAR directory). It rewrites the
 # unpacked AARs' resources for Debian's aapt v1, merges their classes into one jar, pins the
 # project's resources to the ids of the committed R.java files (a generated public.xml), packages
 # all resources with aapt, writes R for the library packages and points Robolectric at the result.
